@@ -1,0 +1,31 @@
+import javax.swing.JTable;
+import javax.swing.event.TableModelEvent;
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableModel;
+
+class MyJTable extends JTable{
+
+   public MyJTable(TableModel pTableModel){
+   
+      super(pTableModel);
+   
+   }
+   
+   public JTableHeader createDefaultTableHeader(){
+   
+      return super.createDefaultTableHeader();
+   
+   }
+
+   /**
+    * Refits column widths after every model change, passing column index 4 as the column being
+    * resized.
+    */
+   public void tableChanged(TableModelEvent e){
+          
+         super.tableChanged(e);
+         sizeColumnsToFit(4);
+            
+   }
+
+}
