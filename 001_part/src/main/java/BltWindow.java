@@ -2058,9 +2058,9 @@ public class BltWindow extends javax.swing.JFrame
         	 if(VendorSort){
 	           columnLabel = M.getModel().getColumnName(0);
         	   if(columnLabel.startsWith("P"))
-        	   	 columnLabel = BltTableModel.bltresource.getString("COLUMN_PRODUCT_LABEL");
+        	   	 columnLabel = BltWindow.bltresource.getString("COLUMN_PRODUCT_LABEL");
         	   else
-        		columnLabel = BltTableModel.bltresource.getString("COLUMN_VENDOR_LABEL");
+        		columnLabel = BltWindow.bltresource.getString("COLUMN_VENDOR_LABEL");
         	   setText(columnLabel);
         	}
         	 else
@@ -2068,17 +2068,17 @@ public class BltWindow extends javax.swing.JFrame
         		 columnLabel = M.getModel().getColumnName(0);
         	   	 if(columnLabel.startsWith("P"))
         	   	 {
-        	   	 	columnLabel = BltTableModel.bltresource.getString("COLUMN_PRODUCT_LABEL");
+        	   	 	columnLabel = BltWindow.bltresource.getString("COLUMN_PRODUCT_LABEL");
         	   	 }
         	   	 else
         		 {
         		 	if(columnLabel.startsWith("V"))
         		 	{	
-        		 		columnLabel = BltTableModel.bltresource.getString("COLUMN_VENDOR_LABEL");
+        		 		columnLabel = BltWindow.bltresource.getString("COLUMN_VENDOR_LABEL");
         		 	}
         		 	else
         		 	{
-        		 		columnLabel = BltTableModel.bltresource.getString("BUNDLE_NAME_LABEL");
+        		 		columnLabel = BltWindow.bltresource.getString("BUNDLE_NAME_LABEL");
         		 	}
         		 }	
         	   	 setText(columnLabel);

@@ -316,9 +316,9 @@ public class ConcurrWindow extends JPanel implements ActionListener,HelpInspecto
 
 		//------------------------------------------------------------------------------------------------------------
 
-		ConcurrWindow$1 iconRenderer = new ConcurrWindow$1(this);
-		ConcurrWindow$2 cellRenderer = new ConcurrWindow$2(this);
-		ConcurrWindow$3 headerRenderer = new ConcurrWindow$3(this);
+		ConcurrWindowIconRenderer iconRenderer = new ConcurrWindowIconRenderer(this);
+		ConcurrWindowTextRenderer cellRenderer = new ConcurrWindowTextRenderer(this);
+		ConcurrWindowHeaderRenderer headerRenderer = new ConcurrWindowHeaderRenderer(this);
        	
 		// Only these seven type codes build a table. Any other value leaves table null, and the
 		// first use after the switch throws NullPointerException.
