@@ -1,0 +1,12 @@
+/**
+ * Stand-in for the native library i4admjni: the natives of ADMJLicU.
+ */
+final class StubADMJLicU {
+
+    private StubADMJLicU() {}
+
+    static void RefreshLicense(ADMJLicU self, ADMJLicU lic, long refreshId) throws ADMJAcoreException {
+        throw StubState.error(10999, "ADMJLicU.RefreshLicense is not served yet.");
+    }
+
+}
