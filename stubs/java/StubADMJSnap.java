@@ -5,12 +5,27 @@ final class StubADMJSnap {
 
     private StubADMJSnap() {}
 
+    /** Fills a server object from its record. */
+    static void fill(ADMJSvr svr, StubState.Rec r) {
+        svr.setSnapShotServer(r.id);
+        svr.setServerName(r.s("name"));
+        svr.setServerType(r.i("type"));
+        svr.setStress(r.i("stress"));
+        svr.setThreshold(r.i("threshold"));
+        svr.setTrace((byte) r.i("trace"));
+        svr.setServerStatus(r.i("status"));
+        svr.setServerID(r.s("serverid"));
+        svr.setTargetID(r.s("targetid").isEmpty() ? "0" : r.s("targetid"));
+        svr.setTargetTypeString(r.s("targettype"));
+        svr.setAnnotation(r.s("annotation"));
+    }
+
     static void InitServersList(ADMJSnap self) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJSnap.InitServersList is not served yet.");
+        StubState.start("servers", StubState.all("server"));
     }
 
     static void GetNextServer(ADMJSnap self, ADMJSvr Server) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJSnap.GetNextServer is not served yet.");
+        fill(Server, (StubState.Rec) StubState.next("servers"));
     }
 
     static int HalCreate(ADMJSnap self, String Name, String NamedServer, int Flags) throws ADMJAcoreException {

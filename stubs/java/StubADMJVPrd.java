@@ -128,7 +128,13 @@ final class StubADMJVPrd {
     }
 
     static void Refresh(ADMJVPrd self, ADMJVPrd product, long pADMC) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.Refresh is not served yet.");
+        StubState.Rec r;
+        try {
+            r = StubState.get("product", pADMC);
+        } catch (ADMJAcoreException e) {
+            throw new NoMoreElementsException(e.getMessage());
+        }
+        StubADMJView.fill(product, r);
     }
 
 }

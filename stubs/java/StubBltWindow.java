@@ -32,23 +32,30 @@ final class StubBltWindow {
     }
 
     static String GetNodeName(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.GetNodeName is not served yet.");
+        String node = StubState.settings().s("node");
+        if (!node.isEmpty())
+            return node;
+        try {
+            return java.net.InetAddress.getLocalHost().getHostName();
+        } catch (java.net.UnknownHostException e) {
+            throw StubState.error(10991, "The local node name is not known: " + e.getMessage());
+        }
     }
 
     static boolean IsMainUser(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.IsMainUser is not served yet.");
+        return !"0".equals(StubState.settings().s("mainuser"));
     }
 
     static String GetCustomerInformation(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.GetCustomerInformation is not served yet.");
+        return StubState.settings().s("customer");
     }
 
     static int ServersType(BltWindow self) {
-        throw new UnsupportedOperationException("BltWindow.ServersType");
+        return StubState.settings().i("serverstype");
     }
 
     static String GetConfigurationPath() throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.GetConfigurationPath is not served yet.");
+        return StubState.dir().getPath() + java.io.File.separator;
     }
 
     static void InsertFltrPrd(BltWindow self, long l, boolean b) {
@@ -56,47 +63,56 @@ final class StubBltWindow {
     }
 
     static int Threshold(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.Threshold is not served yet.");
+        return StubState.settings().i("threshold");
     }
 
     static boolean ThresholdLog(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.ThresholdLog is not served yet.");
+        return StubState.settings().b("thresholdlog");
     }
 
     static void setThreshold(BltWindow self, int i) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.setThreshold is not served yet.");
+        StubState.settings().set("threshold", i);
+        StubState.save();
     }
 
     static void setThresholdLog(BltWindow self, boolean b) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.setThresholdLog is not served yet.");
+        StubState.settings().set("thresholdlog", b);
+        StubState.save();
     }
 
     static int RefreshFrequency(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.RefreshFrequency is not served yet.");
+        return Math.max(1, StubState.settings().i("frequency"));
     }
 
     static boolean RefreshAuto(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.RefreshAuto is not served yet.");
+        return StubState.settings().b("autorefresh");
     }
 
     static void SetRefreshFrequency(BltWindow self, int i) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.SetRefreshFrequency is not served yet.");
+        StubState.settings().set("frequency", i);
+        StubState.save();
     }
 
     static void SetRefreshAuto(BltWindow self, boolean b) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.SetRefreshAuto is not served yet.");
+        StubState.settings().set("autorefresh", b);
+        StubState.save();
     }
 
     static void SavePosition(BltWindow self, int i, int j, int k, int l) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.SavePosition is not served yet.");
+        StubState.settings().set("frame", i + " " + j + " " + k + " " + l);
+        StubState.save();
     }
 
     static boolean RestoreFramePosition(BltWindow self, FramePoint m) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.RestoreFramePosition is not served yet.");
+        String[] b = StubState.settings().s("frame").trim().split("\\s+");
+        if (b.length != 4)
+            return false;
+        m.SetBounds(Integer.parseInt(b[0]), Integer.parseInt(b[1]), Integer.parseInt(b[2]), Integer.parseInt(b[3]));
+        return true;
     }
 
     static void RefreshProducts(BltWindow self) throws ADMJAcoreException {
-        throw StubState.error(10999, "BltWindow.RefreshProducts is not served yet.");
+        StubState.reload();
     }
 
 }

@@ -141,6 +141,15 @@ final class StubState {
         }
     }
 
+    /** Reads state.txt again, so changes made by another program show. */
+    static synchronized void reload() {
+        try {
+            load(new File(dir(), "state.txt"));
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read state.txt: " + e.getMessage(), e);
+        }
+    }
+
     /** Writes the whole state back to state.txt. */
     static synchronized void save() {
         File file = new File(dir(), "state.txt");

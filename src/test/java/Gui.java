@@ -1,0 +1,175 @@
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.security.Permission;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helper: a fresh data folder for the native library's stand-in, the main window started as
+ * its main method does, and ways to find windows and press their buttons.
+ */
+public final class Gui {
+
+    /** The status of the last System.exit call that was blocked, or null. */
+    public static volatile Integer exitStatus;
+
+    private Gui() {}
+
+    /** Points the stand-in at a data folder that does not exist yet, so it is copied fresh. */
+    public static File freshData() throws Exception {
+        File dir = new File(File.createTempFile("i4data", "").getPath() + ".d");
+        System.setProperty("i4admjni.data", dir.getPath());
+        return dir;
+    }
+
+    /** Turns System.exit into a SecurityException and records its status. */
+    @SuppressWarnings("removal")
+    public static void blockExit() {
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission perm) {
+            }
+
+            public void checkExit(int status) {
+                exitStatus = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    /** Runs BltWindow.main and waits until the main window shows and the splash has gone. */
+    public static BltWindow startMain() throws Exception {
+        blockExit();
+        Thread t = new Thread(() -> BltWindow.main(new String[0]));
+        t.start();
+        t.join(60000);
+        BltWindow w = (BltWindow) waitFor(() -> {
+            for (Window f : Window.getWindows())
+                if (f instanceof BltWindow && f.isShowing())
+                    return f;
+            return null;
+        });
+        waitFor(() -> {
+            for (Window f : Window.getWindows())
+                if (f instanceof JDialog && f.isShowing() && f.getClass().getName().equals("SplashWindow"))
+                    return null;
+            return Boolean.TRUE;
+        });
+        return w;
+    }
+
+    /** Polls until the call gives a non-null value, for at most 20 seconds. */
+    public static <T> T waitFor(Callable<T> c) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            T v = onEdt(c);
+            if (v != null)
+                return v;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Runs the call on the event thread and returns its result. */
+    public static <T> T onEdt(Callable<T> c) throws Exception {
+        AtomicReference<T> r = new AtomicReference<T>();
+        AtomicReference<Exception> e = new AtomicReference<Exception>();
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                r.set(c.call());
+            } catch (Exception ex) {
+                e.set(ex);
+            }
+        });
+        if (e.get() != null)
+            throw e.get();
+        return r.get();
+    }
+
+    /** Runs the action later on the event thread, so a modal dialog it opens does not block. */
+    public static void later(Runnable r) {
+        SwingUtilities.invokeLater(r);
+    }
+
+    /** Waits for a showing window of this class (a dialog opened by the action under test). */
+    public static <W extends Window> W window(Class<W> type) throws Exception {
+        return waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (type.isInstance(w) && w.isShowing())
+                    return type.cast(w);
+            return null;
+        });
+    }
+
+    /** Waits for a showing dialog or frame whose title or content holds this text. */
+    public static Window windowWith(String text) throws Exception {
+        return waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && (title(w).contains(text) || find(w, text) != null || hasText(w, text)))
+                    return w;
+            return null;
+        });
+    }
+
+    private static String title(Window w) {
+        String t = w instanceof JDialog ? ((JDialog) w).getTitle() : w instanceof JFrame ? ((JFrame) w).getTitle() : null;
+        return t == null ? "" : t;
+    }
+
+    private static boolean hasText(Container c, String text) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof javax.swing.JLabel && String.valueOf(((javax.swing.JLabel) k).getText()).contains(text))
+                return true;
+            if (k instanceof javax.swing.text.JTextComponent && String.valueOf(((javax.swing.text.JTextComponent) k).getText()).contains(text))
+                return true;
+            if (k instanceof Container && hasText((Container) k, text))
+                return true;
+        }
+        return false;
+    }
+
+    /** The first button (or menu item) in the container whose text is exactly this. */
+    public static AbstractButton find(Container c, String text) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
+                return (AbstractButton) k;
+            if (k instanceof javax.swing.JMenu) {
+                javax.swing.JMenu m = (javax.swing.JMenu) k;
+                for (int i = 0; i < m.getItemCount(); i++) {
+                    if (m.getItem(i) != null && text.equals(m.getItem(i).getText()))
+                        return m.getItem(i);
+                    if (m.getItem(i) instanceof javax.swing.JMenu) {
+                        AbstractButton b = find(m.getItem(i), text);
+                        if (b != null)
+                            return b;
+                    }
+                }
+            }
+            if (k instanceof Container) {
+                AbstractButton b = find((Container) k, text);
+                if (b != null)
+                    return b;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the button with this text in the window, later on the event thread. */
+    public static void click(Container c, String text) throws Exception {
+        AbstractButton b = onEdt(() -> find(c, text));
+        if (b == null)
+            throw new AssertionError("no button " + text);
+        later(b::doClick);
+    }
+
+    /** A label of BltResource, as the windows show it. */
+    public static String res(String key) {
+        return BltWindow.bltresource.getString(key);
+    }
+}
