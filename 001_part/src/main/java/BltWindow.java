@@ -600,12 +600,13 @@ public class BltWindow extends javax.swing.JFrame
         columnAvailLic.setMinWidth(10);
         columnHWML.setMinWidth(20);
         // Stripes the product column: even rows white, odd rows in the table's selection
-        // background. Cell values must be Strings.
+        // background. Cell values are the Vector{ImageIcon, String} of ADMJVPrd.getProductInfo.
         DefaultTableCellRenderer defaulttablecellrenderer = new DefaultTableCellRenderer()
           {
             public Component getTableCellRendererComponent(JTable M, Object obj, boolean flag, boolean flag1, int i, int j)
             {
-              setText((String)obj);
+              setIcon((ImageIcon)((Vector)obj).elementAt(0));
+              setText((String)((Vector)obj).elementAt(1));
                  if((i%2)==0)
                    this.setBackground(Color.white);                          
                  else
@@ -1016,10 +1017,11 @@ public class BltWindow extends javax.swing.JFrame
     }
     else
     {
-      if(timer.getDelay()!=interval)
+      if(timer.getDelay()!=interval*60000)
       {
-        timer.restart();
+        timer.setInitialDelay(interval*60000);
         timer.setDelay(interval*60000);
+        timer.restart();
       }
     }
   }
@@ -1827,7 +1829,7 @@ public class BltWindow extends javax.swing.JFrame
     activelicsrv.addActionListener(this);
     activelicsrv.addMouseListener(this);
     servers.add(clusters = new JMenuItem(bltresource.getString("CLUSTER_MENITE")));
-    clusters.setMnemonic(bltresource.getString("SELECT_SERVER_MENITE_ACK").charAt(0));
+    clusters.setMnemonic(bltresource.getString("CLUSTER_MENITE_ACK").charAt(0));
     clusters.addActionListener(this);
     clusters.addMouseListener(this);
     jmb.add(servers);
@@ -1911,7 +1913,7 @@ public class BltWindow extends javax.swing.JFrame
     jmb.add(options);
     help = new JMenu(bltresource.getString("HELP_MENITE"));
     help.addMouseListener(this);
-    help.setMnemonic(bltresource.getString("SERVER_MENU_ACK").charAt(0));
+    help.setMnemonic(bltresource.getString("HELP_MENITE_ACK").charAt(0));
     help.add(generalhelp = new JMenuItem(bltresource.getString("SC_HELPEXTENDED")));
     generalhelp.setMnemonic(bltresource.getString("SC_HELPEXTENDED_ACK").charAt(0));
     generalhelp.addMouseListener(this);
@@ -2026,7 +2028,8 @@ public class BltWindow extends javax.swing.JFrame
         {
 
           // Same striping as in the Products branch of actionPerformed.
-          setText((String)obj);
+          setIcon((ImageIcon)((Vector)obj).elementAt(0));
+          setText((String)((Vector)obj).elementAt(1));
              if((i%2)==0)
                this.setBackground(Color.white);                          
              else

@@ -97,7 +97,7 @@ public class HelpDialog extends JDialog {
         setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         addWindowListener(new WindowAdapter() {
 
-            public void WindowClosing(WindowEvent e) {
+            public void windowClosing(WindowEvent e) {
                 System.out.println("windowclosing window!!!");
                 optionPane.setValue(new Integer(JOptionPane.CLOSED_OPTION));
             }
@@ -148,9 +148,8 @@ public class HelpDialog extends JDialog {
                         // Help keeps the question showing while the help viewer opens.
                         setVisible(true);
                         DisplayHelp();
-                    } else if (value
-                            .equals(BltWindow.bltresource
-                                    .getString("NO_CHOICE"))) {
+                    } else {
+                        // No, or the close box (CLOSED_OPTION).
 
                         setVisible(false);
                         Hi.ParseNegativeAnswer(result);

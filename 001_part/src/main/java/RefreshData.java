@@ -19,7 +19,7 @@ public class RefreshData {
 		}
 		catch (ADMJAcoreException e) {
 			System.out.println("ADMJAcoreException di refreshproducts");
-			new HelpDialog4( blt, e.getMessage(), true).setEnabled(true);
+			new HelpDialog4( blt, e.getMessage(), true).setVisible(true);
 		}
 		
 	}
@@ -33,7 +33,7 @@ public class RefreshData {
 		}
 		catch (ADMJAcoreException e) {
 			System.out.println("ADMJAcoreException di refreshproducts");
-			new HelpDialog4( blt, e.getMessage(),true).setEnabled(true);
+			new HelpDialog4( blt, e.getMessage(),true).setVisible(true);
 		}
 	}
 }
