@@ -192,8 +192,8 @@ public class ServiceFontSelection
      // Attached before VerifySelection runs, like the sizes listener, so its selection of the
      // window's current font and size also sets fontchoice and siChoice.
      fonts.addItemListener(this);  
-     // Needs at least one installed family, as index 0 is read without a length check.
-     fontchoice=fontlist[0];
+     // The family the list shows first, which OK sends when the list is not changed.
+     fontchoice=(String)fonts.getSelectedItem();
      fontLabel.setLabelFor(fonts);
      Pnl11_1.add(fontLabel);
      Pnl11_1.add(fonts); 
@@ -213,9 +213,10 @@ public class ServiceFontSelection
                                            ServiceManagerWindow.serviceresource.getString("FONT_STYLES_ITALIC"),
                                            ServiceManagerWindow.serviceresource.getString("FONT_STYLES_BI") });    
      styles.setMaximumRowCount(9);       
+     // Attached first, so preselecting the window's style also sets stChoice.
+     styles.addItemListener(this);
      if(window.GetChosenFont()!=null)
         styles.setSelectedIndex(window.GetFontStyle());       
-     styles.addItemListener(this);
      
      styleLabel.setLabelFor(styles); 
      Pnl11_3.add(styleLabel);   
