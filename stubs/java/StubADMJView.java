@@ -8,9 +8,9 @@ final class StubADMJView {
 
     private StubADMJView() {}
 
-    /** Whether the main window's view includes the product. */
+    /** Whether the main window's view includes the product: the include filters and server types. */
     static boolean shown(StubState.Rec product) {
-        return true;
+        return StubADMJFltr.shows(product);
     }
 
     /** The licences of a product. */
@@ -85,11 +85,27 @@ final class StubADMJView {
     }
 
     static void InitBundlesList(ADMJView self) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJView.InitBundlesList is not served yet.");
+        StubState.start("bundles", StubState.all("bundle"));
     }
 
+    /** A bundle is complete (1) when each of its products exists and has a licence not expired. */
     static void GetNextBundle(ADMJView self, ADMJBndl Bundle) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJView.GetNextBundle is not served yet.");
+        StubState.Rec b = (StubState.Rec) StubState.next("bundles");
+        List<StubState.Rec> comps = StubState.where("component", "bundle", b.id);
+        int state = 1;
+        for (StubState.Rec c : comps) {
+            boolean valid = false;
+            for (StubState.Rec lic : StubState.where("licence", "product", c.s("product")))
+                valid |= !expired(lic);
+            if (!valid)
+                state = 0;
+        }
+        Bundle.setName(b.s("name"));
+        Bundle.setVersion(b.s("version"));
+        Bundle.setID(b.s("id"));
+        Bundle.setState(state);
+        Bundle.setNumber(comps.size());
+        Bundle.setADMCBndl(b.id);
     }
 
     static void addToDB(ADMJView self, ADMJVPrd productInfo) throws ADMJAcoreException {
