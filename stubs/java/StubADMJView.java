@@ -45,7 +45,7 @@ final class StubADMJView {
                 stale = true;
                 continue;
             }
-            available += lic.i("count");
+            available += lic.i("count") - lic.i("extracted");
             used += inUse(lic);
         }
         p.setViewProduct(r.id);
