@@ -3501,17 +3501,17 @@ public void ParseMessage(int Answer)
    	}
     
     /**
-     * Enter opens the details of the selected row, taken from productList. F3 exits and F5
-     * refreshes.
+     * Enter opens the details of the selected product row, taken from productList, or in the
+     * bundle view from the bundle model. F3 exits and F5 refreshes.
      */
     public void keyPressed(KeyEvent keyevent)
     {
 	  if(keyevent.getKeyCode() == KeyEvent.VK_ENTER)
 	  {
-	   if(table1.getSelectedRow()!=-1)
+	   if(table1.getSelectedRow()!=-1 && (!ViewBundle || tablemodel2.ElementAt(table1.getSelectedRow()) instanceof ADMJVPrd))
        {
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR)); 
-        selectedProduct = (ADMJVPrd) productList.elementAt(table1.getSelectedRow());
+        selectedProduct = (ADMJVPrd) (ViewBundle ? tablemodel2.ElementAt(table1.getSelectedRow()) : productList.elementAt(table1.getSelectedRow()));
         if (System.getProperty("os.name").equalsIgnoreCase("IRIX"))
           setEnabled(false);
         if(detailswindow == null) 

@@ -1325,6 +1325,13 @@ public class PerSeatUsersWindow extends JPanel
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tp.getLastPathComponent();
 	
 		String acid= (String)node.getUserObject();
+		// The client is deleted first, so a failure leaves the view as it was.
+		try{
+			pADMJVPrd.DeleteTransClient(pADMJVPrd.ViewProduct(), tablemodelapplicationservers.GetAcid(acid).getpADMCUsrC());
+		}catch(ADMJAcoreException e){
+			new HelpDialog4(frameWindow, e.getMessage(), true).setVisible(true);
+			return;
+		}
 								
 		// A collapsed node has no child rows in the table, so only an expanded node's children are
 		// counted for removal.
@@ -1337,8 +1344,6 @@ public class PerSeatUsersWindow extends JPanel
 		int pos = tableapplicationservers.getSelectedRow();
 		
 		// delete the table node, if that exist
-		
-		long lID = tablemodelapplicationservers.GetAcid(acid).getpADMCUsrC();
 										
 		if (pos >= 0){
 			
@@ -1357,20 +1362,10 @@ public class PerSeatUsersWindow extends JPanel
 			UpdateTree(acid);
 			tablemodelapplicationservers.UpdateTable(acid, 4);
 			this.repaint();
-			// The view is already updated before this database call. An ADMJAcoreException from it
-			// only prints a stack trace.
-			try{
-				//delete the client  from the client and server from the client table
-				pADMJVPrd.DeleteTransClient(pADMJVPrd.ViewProduct(), lID);
 				new HelpDialog4(
 									frameWindow,
 								    "ADM-10763: "+BltWindow.msgadmresource.getString("10763"),
 								    false).setVisible(true);
-
-
-				}catch(ADMJAcoreException e){
-				e.printStackTrace();
-			}												
 		}
 	
 		public void UpdateTree(String nodeid){
