@@ -218,6 +218,8 @@ public class ActiveServersWindow extends JDialog  implements HelpInspector, Acti
 		  	if (id == 35000) {
 			  	if ((System.getProperty("os.name")).equalsIgnoreCase("IRIX"))
 				  	clusterwindow.setEnabled(true);
+				if (IsChanged)
+					clusterwindow.init();
 		  		//Cursor normal
 		  		setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		  		clusterwindow.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));

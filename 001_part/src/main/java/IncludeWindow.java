@@ -594,9 +594,12 @@ public class IncludeWindow
 			includOK();
 
 		}
-		// Cancel disposes without touching the filter or refreshing the parent.
+		// Cancel leaves the filter as the select dialogs stored it, and refreshes the parent if
+		// they changed it.
 		if (event.getActionCommand().equals(BltWindow.bltresource.getString("INCL_INCCAN_PSHBUT"))) {
 			dispose();
+			if (updatedAny)
+				parent.refresh();
 		}
 		if (event.getActionCommand().equals(BltWindow.bltresource.getString("INCL_INCHLP_PSHBUT"))) {
 			// Help itself is handled by the help broker attached to helpPush; here only focus

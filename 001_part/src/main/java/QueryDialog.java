@@ -106,13 +106,14 @@ public QueryDialog(JDialog owner,String message){
      
     public void DoListener()
     {
-        // Closing the window does not dispose it. The handler below only hides the dialog and
-        // wakes waiters; it records no answer.
+        // Closing the window does not dispose it. The handler below records Cancel (2), hides the
+        // dialog and wakes waiters.
         setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         //Register an event handler that handles window closing.
         addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent we) {
             	// Wakes threads blocked in WaitResult so they re-check Response.
+            	Response=2;
             	Asleep();
                 new Thread() {
                     public void run() {

@@ -626,6 +626,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
                     fmt = new MessageFormat (BltWindow.msgadmresource.getString("10804"));
                     messageArguments2 = new Object[] {(String)selectedlistModel.getElementAt(selectedlistModel.getSize()-1), this.pADMJClst.getName()};
                     new HelpDialog4(this, "ADM-10804: " + fmt.format(messageArguments2), false).setVisible(true);
+                    parentExist.init();
                     dispose();
                 }
             } 
@@ -683,7 +684,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 		    // the ones still to be handled.
 		    for (i=selected.length-1; i>=0; i--) {
 			    availablelistModel.addElement((String)selectedlistModel.get(selected[i]));
-			    availablelistModel.fireIntervalAdded(this,selected[i], selected[i]);
+			    availablelistModel.fireIntervalAdded(this,availablelistModel.getSize()-1, availablelistModel.getSize()-1);
 			    selectedlistModel.removeElementAt(selected[i]);
 			    selectedlistModel.fireIntervalRemoved(this,selected[i], selected[i]);
 			    repaint();
@@ -714,7 +715,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 		    selected = availableList.getSelectedIndices();
 		    for (i=selected.length-1; i>=0; i--) {
 			    selectedlistModel.addElement((String)availablelistModel.get(selected[i]));
-			    selectedlistModel.fireIntervalAdded(this,selected[i], selected[i]);
+			    selectedlistModel.fireIntervalAdded(this,selectedlistModel.getSize()-1, selectedlistModel.getSize()-1);
 			    availablelistModel.removeElementAt(selected[i]);
 			    availablelistModel.fireIntervalRemoved(this,selected[i], selected[i]);
 			    repaint();

@@ -290,7 +290,6 @@ public class SetNumber extends JDialog implements ActionListener, KeyListener
 		{
 
 			if (distributeWnd != null) {	
-				distributeWnd.anyChange = false;
 				// in this case, we were called by DistributeWindow
 				dispose();}
 			else dispose();

@@ -91,6 +91,7 @@ class TableModelCluster extends AbstractTableModel implements TableModelListener
 	public void deleteAllRow()
 	{
 		rows.removeAllElements();
+		clusterList.removeAllElements();
 	}
 
 	public void removeRow(int row)
