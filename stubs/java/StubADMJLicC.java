@@ -56,7 +56,7 @@ final class StubADMJLicC {
     }
 
     static void RefreshLicense(ADMJLicC self, ADMJLicC newLicense, long pLic) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJLicC.RefreshLicense is not served yet.");
+        StubADMJVPrd.fill(newLicense, StubState.get("licence", pLic));
     }
 
 }

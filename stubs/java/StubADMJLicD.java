@@ -6,7 +6,7 @@ final class StubADMJLicD {
     private StubADMJLicD() {}
 
     static void RefreshLicense(ADMJLicD self, ADMJLicD lic, long refreshId) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJLicD.RefreshLicense is not served yet.");
+        StubADMJVPrd.fill(lic, StubState.get("licence", refreshId));
     }
 
 }

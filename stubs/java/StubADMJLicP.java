@@ -6,7 +6,7 @@ final class StubADMJLicP {
     private StubADMJLicP() {}
 
     static void RefreshLicense(ADMJLicP self, ADMJLicP lic, long refreshId) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJLicP.RefreshLicense is not served yet.");
+        StubADMJVPrd.fill(lic, StubState.get("licence", refreshId));
     }
 
 }

@@ -6,7 +6,7 @@ final class StubADMJLicU {
     private StubADMJLicU() {}
 
     static void RefreshLicense(ADMJLicU self, ADMJLicU lic, long refreshId) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJLicU.RefreshLicense is not served yet.");
+        StubADMJVPrd.fill(lic, StubState.get("licence", refreshId));
     }
 
 }

@@ -1,3 +1,5 @@
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -7,72 +9,304 @@ final class StubADMJVPrd {
 
     private StubADMJVPrd() {}
 
+    /** Starts the list of a product's licences: true those served by a cluster (attributes 0x10), false the others. */
     static void InitLicensesList(ADMJVPrd self, long pADMC, boolean ifLicense) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.InitLicensesList is not served yet.");
+        List<StubState.Rec> list = new ArrayList<StubState.Rec>();
+        for (StubState.Rec r : StubADMJView.licences(StubState.get("product", pADMC)))
+            if (((r.i("attributes") & 0x10) != 0) == ifLicense)
+                list.add(r);
+        StubState.start("licences", list);
     }
 
+    /** Compound licences (kinds 3 and 10). */
     static void GetNextLicense(ADMJVPrd self, ADMJLicD licD) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.GetNextLicense is not served yet.");
+        fill(licD, next(3, 10));
     }
 
+    /** The next licence of the list that is of one of these kinds. */
+    static StubState.Rec next(int... kinds) throws NoMoreElementsException {
+        while (true) {
+            StubState.Rec r = (StubState.Rec) StubState.next("licences");
+            for (int k : kinds)
+                if (r.i("kind") == k)
+                    return r;
+        }
+    }
+
+    /** The expiry date; a licence that never expires (0) shows the last date a 32-bit time holds. */
+    static long exp(StubState.Rec licence) {
+        return licence.l("exp") == 0 ? 0x7fffffffL : licence.l("exp");
+    }
+
+    /** Whether the licence's product is registered; its licences then count as purchased. */
+    static boolean registered(StubState.Rec licence) throws ADMJAcoreException {
+        return StubState.get("product", licence.l("product")).b("registered");
+    }
+
+    /** Whether the licence's product has per-client enabled (product types 14 and 15). */
+    static boolean perClient(StubState.Rec licence) throws ADMJAcoreException {
+        int type = StubState.get("product", licence.l("product")).i("type");
+        return type == 14 || type == 15;
+    }
+
+    static void fill(ADMJLicD d, StubState.Rec r) throws ADMJAcoreException {
+        int used = StubADMJView.inUse(r);
+        d.setLic(r.id);
+        d.setType(r.i("kind"));
+        d.setCompoundDerivedType(r.i("derivedkind"));
+        d.setCompoundTotalLicenses(Integer.toString(r.i("count")));
+        d.setCompoundAvailableLicenses(Integer.toString(r.i("count") == 65535 ? 65535 : r.i("count") - r.i("extracted") - used));
+        d.setInUseLicenses(Integer.toString(used));
+        d.setCompoundExtractedLicenses(Integer.toString(r.i("extracted")));
+        d.setCompoundStartDate(r.l("start"));
+        d.setCompoundExpDate(exp(r));
+        d.setCompoundDerivedStartDate(r.l("start"));
+        d.setCompoundDerivedExpDate(exp(r));
+        d.setCompoundAnnotation(r.s("annotation"));
+        d.setCompoundTimeStamp(r.s("timestamp"));
+        d.setServerName(r.s("server"));
+        d.setAttributes((byte) r.i("attributes"));
+        d.setExtAttributes((byte) r.i("extattributes"));
+        d.setCapacityType(r.i("capacity"));
+        d.setRegistered(registered(r));
+        d.setSoftStop(r.b("softstop"));
+        d.setHighWaterMark(r.i("hwm"));
+        d.setThreshold(r.i("threshold"));
+        d.setEnrolledLicenses(r.i("count"));
+        d.setExtractedLicenses(r.i("extracted"));
+    }
+
+    /** Licences of the concurrent kinds (0, 1, 9, 14, 15, 16, 20). */
     static void GetNextLicense(ADMJVPrd self, ADMJLicC licC) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.GetNextLicense is not served yet.");
+        fill(licC, next(0, 1, 9, 14, 15, 16, 20));
     }
 
+    static void fill(ADMJLicC c, StubState.Rec r) throws ADMJAcoreException {
+        int reserved = reserved(r);
+        c.setLic(r.id);
+        c.setType(r.i("kind"));
+        c.setConcurrConcurrLicenses(Integer.toString(r.i("count")));
+        c.setConcurrInUseConcurrLicenses(Integer.toString(StubADMJView.inUse(r)));
+        c.setConcurrQueuedConcurrLicenses("0");
+        c.setReservedLicenses(Integer.toString(reserved));
+        c.setReservableLicenses(Integer.toString(r.i("count") - reserved));
+        c.setPulResUserId(r.s("resuser"));
+        c.setPulResGroupId(r.s("resgroup"));
+        c.setPulResNodeId(r.s("resnode"));
+        c.setServerName(r.s("server"));
+        c.setConcurrStartDate(r.l("start"));
+        c.setConcurrExpDate(exp(r));
+        c.setSerialNumber(r.s("serial"));
+        c.setConcurrAnnotation(r.s("annotation"));
+        c.setConcurrTimeStamp(r.s("timestamp"));
+        c.setCapacityType(r.i("capacity"));
+        c.setAttributes((byte) r.i("attributes"));
+        c.setExtAttributes((byte) r.i("extattributes"));
+        c.setMultiUseByte((byte) r.i("multiuse"));
+        c.setRegistered(registered(r));
+        c.setSoftStop(r.b("softstop"));
+        c.setHighWaterMark(r.i("hwm"));
+        c.setThreshold(r.i("threshold"));
+        c.setMaxOfflinePeriod(r.i("maxoff"));
+        c.setEnrolledLicenses(r.i("count"));
+        c.setPerClientEnabled(perClient(r));
+    }
+
+    /** Licences reserved from a reservable licence: the counts of its reservations (kind 16). */
+    static int reserved(StubState.Rec licence) {
+        int n = 0;
+        for (StubState.Rec r : StubState.where("licence", "parent", licence.id))
+            n += r.i("count");
+        return n;
+    }
+
+    /** Per-seat licences (kind 13). */
     static void GetNextLicense(ADMJVPrd self, ADMJLicP licP) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.GetNextLicense is not served yet.");
+        fill(licP, next(13));
     }
 
+    static void fill(ADMJLicP p, StubState.Rec r) throws ADMJAcoreException {
+        p.setLic(r.id);
+        p.setType(r.i("kind"));
+        p.setPerSeatEnrLicenses(Integer.toString(r.i("count")));
+        p.setPerSeatInUseLicenses(Integer.toString(StubADMJView.inUse(r)));
+        p.setPerSeatStartDate(r.l("start"));
+        p.setPerSeatExpDate(exp(r));
+        p.setPerSeatTimeStamp(r.s("timestamp"));
+        p.setPerSeatAnnotation(r.s("annotation"));
+        p.setServerName(r.s("server"));
+        p.setAttributes((byte) r.i("attributes"));
+        p.setExtAttributes((byte) r.i("extattributes"));
+        p.setCapacityType(r.i("capacity"));
+        p.setRegistered(registered(r));
+        p.setSoftStop(r.b("softstop"));
+        p.setHighWaterMark(r.i("hwm"));
+        p.setThreshold(r.i("threshold"));
+        p.setEnrolledLicenses(r.i("count"));
+        p.setPerClientEnabled(perClient(r));
+    }
+
+    /** Use-once licences (kinds 2 and 7). */
     static void GetNextLicense(ADMJVPrd self, ADMJLicU licU) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.GetNextLicense is not served yet.");
+        fill(licU, next(2, 7));
     }
 
+    static void fill(ADMJLicU u, StubState.Rec r) throws ADMJAcoreException {
+        u.setLic(r.id);
+        u.setType(r.i("kind"));
+        u.setUseOnceLicenses(Integer.toString(r.i("count")));
+        u.setUseOnceStartDate(r.l("start"));
+        u.setUseOnceExpDate(exp(r));
+        u.setUseOnceTimeStamp(r.s("timestamp"));
+        u.setUseOnceAnnotation(r.s("annotation"));
+        u.setServerName(r.s("server"));
+        u.setAttributes((byte) r.i("attributes"));
+        u.setExtAttributes((byte) r.i("extattributes"));
+        u.setCapacityType(r.i("capacity"));
+        u.setRegistered(registered(r));
+        u.setThreshold(r.i("threshold"));
+        u.setEnrolledLicenses(r.i("count"));
+    }
+
+    /** The number of a product's licences of a kind whose cluster attribute (0x10) is licType. */
     static int LicensesOf(ADMJVPrd self, long pADMC, int idview, byte licType) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.LicensesOf is not served yet.");
+        return of(pADMC, idview, licType).size();
     }
 
+    /** A product's licences of a kind whose cluster attribute (0x10) is attr; any when attr is -1. */
+    static List<StubState.Rec> of(long product, int kind, int attr) throws ADMJAcoreException {
+        List<StubState.Rec> list = new ArrayList<StubState.Rec>();
+        for (StubState.Rec r : StubADMJView.licences(StubState.get("product", product)))
+            if (r.i("kind") == kind && (attr < 0 || (r.i("attributes") & 0x10) == attr))
+                list.add(r);
+        return list;
+    }
+
+    /** The licences enrolled in them: the sum of their counts. */
     static int NumLicensesOf(ADMJVPrd self, long pADMC, int idview, byte licType) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.NumLicensesOf is not served yet.");
+        int n = 0;
+        for (StubState.Rec r : of(pADMC, idview, licType))
+            n += r.i("count");
+        return n;
     }
 
     static int LicensesEnrolledOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.LicensesEnrolledOf is not served yet.");
+        return NumLicensesOf(self, pADMC, idview, (byte) 0) + NumLicensesOf(self, pADMC, idview, (byte) 16);
     }
 
+    /** The users holding a product's licences of a kind. */
     static int UsersOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.UsersOf is not served yet.");
+        int n = 0;
+        for (StubState.Rec r : of(pADMC, idview, -1))
+            n += StubState.where("user", "licence", r.id).size();
+        return n;
     }
 
+    /** Removes a licence of a product (licDId). */
     static void removeFromDB(ADMJVPrd self, long pADMC, long licDId, int idview, String serialNumber) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.removeFromDB is not served yet.");
+        StubState.Rec p = StubState.get("product", pADMC), lic = StubState.get("licence", licDId);
+        drop(p, lic);
+        StubState.save();
+        StubState.event("remove", lic.s("server"), p.s("name"), "licence " + lic.s("serial") + " removed");
+    }
+
+    /** Removes a licence with its users and reservations, and its product when no licence is left. */
+    static void drop(StubState.Rec product, StubState.Rec licence) {
+        for (StubState.Rec r : StubState.where("licence", "parent", licence.id))
+            drop(product, r);
+        for (StubState.Rec u : StubState.where("user", "licence", licence.id))
+            StubState.remove(u);
+        StubState.remove(licence);
+        if (StubADMJView.licences(product).isEmpty())
+            StubState.remove(product);
     }
 
     /** Called when the details window closes; the stand-in keeps no per-client cache to clear. */
     static void ClearPerClient(ADMJVPrd self, long pADMC) throws ADMJAcoreException {
     }
 
+    /**
+     * Changes licences of a product; idview is the operation. 0 reserves maxActNumber licences of
+     * the reservable licence idPackage for the user, group and node in vendorID, password and
+     * annotation until favoriteServerID; 2 changes the reservation idPackage the same way; 1
+     * releases it. 3 updates the licence with timestamp idServer on server CSNumb: per client
+     * enabled when fdistributable, soft stop fCheckF1AcrossKeys, high-water mark rFlags,
+     * threshold percentLicsToDistribute, licences purchased maxOffline (registered products). 4
+     * sets the maximum offline period of the offline licences to cleanupInterval.
+     */
     static void UpdateDB(ADMJVPrd self, long pADMC, int idview, long idServer, boolean fdistributable, boolean fregistered, boolean fcleanup, boolean fupdatable, boolean fbundle, boolean fCustomerManaged, boolean fCheckF1AcrossKeys, int rFlags, int percentLicsToDistribute, int maxOffline, long idPackage, String vendorID, String password, String annotation, int maxActNumber, long favoriteServerID, String CSNumb, int cleanupInterval) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.UpdateDB is not served yet.");
+        StubState.Rec p = StubState.get("product", pADMC), lic = idview < 3 ? StubState.get("licence", idPackage) : null;
+        if (idview == 0 || idview == 2) {
+            StubState.Rec pul = idview == 0 ? lic : StubState.get("licence", lic.l("parent"));
+            int free = pul.i("count") - reserved(pul) + (idview == 2 ? lic.i("count") : 0);
+            if (maxActNumber > free)
+                throw StubState.error(10962, "Only " + free + " licences of " + p.s("name") + " can be reserved.");
+            if (idview == 0)
+                lic = newLicence(p, pul.s("server"), 16).set("parent", pul.id).set("start", StubState.now()).set("serial", pul.s("serial"));
+            lic.set("count", maxActNumber).set("exp", favoriteServerID).set("resuser", vendorID).set("resgroup", password).set("resnode", annotation);
+        } else if (idview == 1) {
+            drop(p, lic);
+        } else if (idview == 3) {
+            for (StubState.Rec r : StubADMJView.licences(p))
+                if (r.l("timestamp") == idServer && r.s("server").equals(CSNumb))
+                    lic = r;
+            if (lic == null)
+                throw StubState.error(10963, p.s("name") + " has no licence with timestamp " + idServer + " on " + CSNumb + ".");
+            if (fdistributable && (p.i("type") == 16 || p.i("type") == 18))
+                p.set("type", p.i("type") == 16 ? 14 : 15);
+            lic.set("softstop", fCheckF1AcrossKeys).set("hwm", rFlags).set("threshold", percentLicsToDistribute);
+            if (p.b("registered"))
+                lic.set("count", maxOffline);
+        } else {
+            for (StubState.Rec r : of(pADMC, 20, -1))
+                (lic = r).set("maxoff", cleanupInterval);
+        }
+        StubState.save();
+        StubState.event("update", lic == null ? "" : lic.s("server"), p.s("name"), new String[] {"licences reserved", "reservation released",
+                "reservation changed", "licence settings changed", "maximum offline period set to " + cleanupInterval}[idview]);
     }
 
+    /** A new licence of a product, with a timestamp no other licence of the product has. */
+    static StubState.Rec newLicence(StubState.Rec product, String server, int kind) {
+        long t = StubState.now();
+        for (StubState.Rec r : StubADMJView.licences(product))
+            t = Math.max(t, r.l("timestamp") + 1);
+        return StubState.add("licence").set("product", product.id).set("server", server).set("kind", kind).set("timestamp", t);
+    }
+
+    /** Licences in use of a product's licences of a kind (server), up to their counts. */
     static float LicensesInUseOf(ADMJVPrd self, long pADMC, int server) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.LicensesInUseOf is not served yet.");
+        int n = 0;
+        for (StubState.Rec r : of(pADMC, server, -1))
+            n += Math.min(StubADMJView.inUse(r), r.i("count"));
+        return n;
     }
 
+    /** The server the licence file of the product being added names, if any. */
     static void SelectServer(ADMJVPrd self, long pADMC, ADMJSvr selectedServer) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.SelectServer is not served yet.");
+        if (!StubADMJView.product(pADMC).s("server").isEmpty())
+            selectedServer.setServerName(StubADMJView.product(pADMC).s("server"));
     }
 
+    /** Licences in use beyond their counts (soft stop) of a product's licences of a kind (server). */
     static float LicensesSoftStopInUseOf(ADMJVPrd self, long pADMC, int server) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.LicensesSoftStopInUseOf is not served yet.");
+        int n = 0;
+        for (StubState.Rec r : of(pADMC, server, -1))
+            n += Math.max(0, StubADMJView.inUse(r) - r.i("count"));
+        return n;
     }
 
+    /** Licences reserved from a product's licences of a kind. */
     static int LicensesReservedOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.LicensesReservedOf is not served yet.");
+        int n = 0;
+        for (StubState.Rec r : of(pADMC, idview, -1))
+            n += reserved(r);
+        return n;
     }
 
+    /** Requests queued for a product's licences: the stand-in's servers queue none. */
     static int LicensesQueuedOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.LicensesQueuedOf is not served yet.");
+        return 0;
     }
 
     /** Licences of the kind idview not expired and not distributed yet (count less extracted). */
@@ -159,20 +393,44 @@ final class StubADMJVPrd {
         return self;
     }
 
+    /** Starts the list of the users of a product's licences of a kind; idUser, a per-seat client, keeps those it uses. */
     static void InitUsersList(ADMJVPrd self, long pADMC, int idview, long idUser) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.InitUsersList is not served yet.");
+        List<StubState.Rec> list = new ArrayList<StubState.Rec>();
+        List<String> used = new ArrayList<String>();
+        if (idUser != 0)
+            for (StubState.Rec c : StubState.where("client", "acid", StubState.get("client", idUser).s("acid")))
+                used.add(c.s("user"));
+        for (StubState.Rec r : of(pADMC, idview, -1))
+            for (StubState.Rec u : StubState.where("user", "licence", r.id))
+                if (idUser == 0 || used.contains(Long.toString(u.id)))
+                    list.add(u);
+        StubState.start("users", list);
     }
 
     static void GetNextUser(ADMJVPrd self, ADMJUsr user) throws NoMoreElementsException, ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.GetNextUser is not served yet.");
+        StubState.Rec u = (StubState.Rec) StubState.next("users");
+        user.setpADMCUsr(u.id);
+        user.setPcName(u.s("name"));
+        user.setPcGroup(u.s("group"));
+        user.setPcNodeid(u.s("node"));
+        user.setPcServerName(StubState.get("licence", u.l("licence")).s("server"));
+        user.setPcStartDate(u.l("start"));
+        user.setPcEndReservation(u.l("end"));
+        user.setPcLastDate(u.l("last"));
+        user.setPcLicenses(Integer.toString(Math.max(1, u.i("count"))));
+        user.setPcACID(u.s("acid"));
     }
 
     static boolean RegisteredProduct(ADMJVPrd self, long pADMC) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.RegisteredProduct is not served yet.");
+        return StubADMJView.product(pADMC).b("registered");
     }
 
+    /** Whether the product has compound node-locked licences (kind 10) without capacity. */
     static boolean IsNodelockedWithoutCapacity(ADMJVPrd self, long pADMC) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.IsNodelockedWithoutCapacity is not served yet.");
+        for (StubState.Rec r : of(pADMC, 10, -1))
+            if (r.i("capacity") == 0)
+                return true;
+        return false;
     }
 
     /** The concurrent licences (kind 0, not expired) of the product on the server idserver. */
@@ -185,12 +443,30 @@ final class StubADMJVPrd {
         return n;
     }
 
+    /**
+     * Whether a number of licences is out of the product's limits, which are added to the vector:
+     * for distributing (ikeys 1) at most the licences left to distribute, for licences purchased
+     * (ikeys 3) at least those in use or distributed and at most 65535.
+     */
     static boolean CheckCustomerManagedValues(ADMJVPrd self, long pADMC, int ikeys, int pLookupTable, Vector vDuplicateEntriesInDatabase) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.CheckCustomerManagedValues is not served yet.");
+        int used = 0;
+        for (StubState.Rec r : StubADMJView.licences(StubState.get("product", pADMC)))
+            used += StubADMJView.inUse(r) + r.i("extracted");
+        int min = ikeys == 1 ? 0 : Math.max(1, used), max = ikeys == 1 ? LicensesDistributableOf(self, pADMC, 3) : 65535;
+        vDuplicateEntriesInDatabase.add(Integer.valueOf(min));
+        vDuplicateEntriesInDatabase.add(Integer.valueOf(max));
+        return pLookupTable < min || pLookupTable > max;
     }
 
+    /** Removes a product's expired licences. */
     static void CleanupStaleLicenses(ADMJVPrd self, long pADMC) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJVPrd.CleanupStaleLicenses is not served yet.");
+        StubState.Rec p = StubState.get("product", pADMC);
+        for (StubState.Rec r : StubADMJView.licences(p))
+            if (StubADMJView.expired(r)) {
+                drop(p, r);
+                StubState.event("cleanup", r.s("server"), p.s("name"), "expired licence " + r.s("serial") + " removed");
+            }
+        StubState.save();
     }
 
     static void Refresh(ADMJVPrd self, ADMJVPrd product, long pADMC) throws NoMoreElementsException, ADMJAcoreException {

@@ -1,3 +1,5 @@
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,16 +110,120 @@ final class StubADMJView {
         Bundle.setADMCBndl(b.id);
     }
 
+    /**
+     * Enrols the product being added (SetProductToAdd, UpdateProductToAdd): its vendor and
+     * product when they are new, and its licences on the server chosen; a licence typed by hand is
+     * of the kind and count of the product's latest licence (one concurrent licence for a new
+     * product). productInfo then carries the enrolled product.
+     */
     static void addToDB(ADMJView self, ADMJVPrd productInfo) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJView.addToDB is not served yet.");
+        StubState.Rec a = product(productInfo.ViewProduct()), p = match(a), v = StubState.find("vendor", "name", a.s("vendor"));
+        if (p != null)
+            for (StubState.Rec l : licences(p))
+                if (l.s("password").equals(a.s("password")) || p.s("password").equals(a.s("password")))
+                    throw StubState.error(10960, "The licence password " + a.s("password") + " is already enrolled for " + p.s("name") + ".");
+        if (v == null)
+            v = StubState.add("vendor").set("name", a.s("vendor")).set("vid", a.s("vid")).set("password", a.s("vpassword"));
+        if (p == null) {
+            p = StubState.add("product").set("name", a.s("name")).set("version", a.s("version")).set("vendor", v.id)
+                    .set("type", a.f.containsKey("type") ? a.s("type") : "11");
+            for (String k : new String[] {"pid", "registered", "updatable", "distributable", "maxoff"})
+                p.set(k, a.s(k));
+        }
+        for (String k : p.b("registered") ? new String[] {"serial", "annotation", "password", "customer", "company", "address", "custinfo"}
+                : new String[] {"serial", "annotation", "password"})
+            p.set(k, a.s(k));
+        List<StubState.Rec> lics = adding, old = licences(p);
+        if (lics.isEmpty())
+            lics.add(new StubState.Rec("licence", 0).set("kind", old.isEmpty() ? 0 : old.get(old.size() - 1).i("kind"))
+                    .set("count", old.isEmpty() ? 1 : old.get(old.size() - 1).i("count")).set("start", StubState.now()));
+        for (StubState.Rec f : lics) {
+            StubState.Rec l = StubADMJVPrd.newLicence(p, a.s("target"), f.i("kind"));
+            f.f.forEach(l.f::putIfAbsent);
+            for (String k : new String[] {"serial", "annotation", "password"})
+                l.f.putIfAbsent(k, a.s(k));
+            if (a.i("enrolled") > 0)
+                l.set("count", a.i("enrolled"));
+            StubState.event("enrol", l.s("server"), p.s("name"), l.s("count") + " licences of kind " + l.s("kind") + " enrolled");
+        }
+        StubState.save();
+        fill(productInfo, p);
+        pending = null;
     }
 
+    /** The product being added, kept in memory only, and the licences its licence file gives. */
+    static StubState.Rec pending;
+    static List<StubState.Rec> adding = new ArrayList<StubState.Rec>();
+
+    /** The product with this handle, or the product being added. */
+    static StubState.Rec product(long handle) throws ADMJAcoreException {
+        return pending != null && pending.id == handle ? pending : StubState.get("product", handle);
+    }
+
+    /** The enrolled product with the name, version and vendor name of a product being added, or null. */
+    static StubState.Rec match(StubState.Rec add) {
+        StubState.Rec v = StubState.find("vendor", "name", add.s("vendor"));
+        for (StubState.Rec r : StubState.where("product", "name", add.s("name")))
+            if (r.s("version").equals(add.s("version")) && v != null && r.l("vendor") == v.id)
+                return r;
+        return null;
+    }
+
+    /**
+     * Starts adding a licence. The arguments are, in order: the server, vendor name, vendor ID,
+     * vendor password, product name, version, annotation, serial number and licence password, and
+     * the path of a licence file (stubs/README.md) that gives all but the server instead, or null.
+     * The product returned has a handle of its own until addToDB.
+     */
     static ADMJVPrd SetProductToAdd(ADMJView self, String ProductName, String VendorName, String ProductVersion, String ProductID, String SerialNumber, String LicenseAnnotation, String VendorID, String VendorPassword, String LicensePassword, String AvailableLicenses, int productType, int percentage) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJView.SetProductToAdd is not served yet.");
+        StubState.Rec a = StubState.add("adding");
+        StubState.remove(a);
+        adding = new ArrayList<StubState.Rec>();
+        if (AvailableLicenses != null) {
+            try {
+                for (StubState.Rec r : StubState.read(new File(AvailableLicenses)))
+                    if (r.kind.equals("product"))
+                        a.f.putAll(r.f);
+                    else if (r.kind.equals("licence"))
+                        adding.add(r);
+            } catch (IOException | RuntimeException e) {
+                throw StubState.error(10961, "The licence file cannot be read: " + e.getMessage());
+            }
+            if (a.s("name").isEmpty() || adding.isEmpty())
+                throw StubState.error(10961, "This is not a licence file: it needs a product and a licence.");
+        } else {
+            String[] k = {"vendor", "vid", "vpassword", "name", "version", "annotation", "serial", "password"};
+            String[] v = {VendorName, ProductVersion, ProductID, SerialNumber, LicenseAnnotation, VendorID, VendorPassword, LicensePassword};
+            for (int i = 0; i < k.length; i++)
+                a.set(k[i], v[i]);
+            StubState.Rec old = match(a);
+            a.set("pid", old == null ? "" : old.s("pid")).set("registered", old != null && old.b("registered"));
+        }
+        pending = a.set("target", ProductName);
+        ADMJVPrd p = new ADMJVPrd();
+        p.setViewProduct(a.id);
+        p.setProductName(a.s("name"));
+        p.setProductVersion(a.s("version"));
+        p.setProductID(a.s("pid"));
+        p.setVendorName(a.s("vendor"));
+        p.setVendorID(a.s("vid"));
+        p.setVendorPassword(a.s("vpassword"));
+        p.setLicensePassword(a.s("password"));
+        p.setLicenseAnnotation(a.s("annotation"));
+        p.setSerialNumber(a.s("serial"));
+        p.setIsRegistered(a.b("registered"));
+        p.setAvailableLicenses("0");
+        p.setInUseLicenses("0");
+        return p;
     }
 
+    /**
+     * Completes the product being added: licences purchased (registered products, else 0),
+     * customer name, company, address and information, and the server.
+     */
     static void UpdateProductToAdd(ADMJView self, int rFlags, String ProductName, String VendorName, String ProductVersion, String SerialNumber, String LicenseAnnotation) throws ADMJAcoreException {
-        throw StubState.error(10999, "ADMJView.UpdateProductToAdd is not served yet.");
+        pending.set("enrolled", rFlags).set("customer", ProductName).set("company", VendorName).set("address", ProductVersion)
+                .set("custinfo", SerialNumber).set("target", LicenseAnnotation);
     }
 
 }
