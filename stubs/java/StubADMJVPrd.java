@@ -240,7 +240,7 @@ final class StubADMJVPrd {
             StubState.Rec pul = idview == 0 ? lic : StubState.get("licence", lic.l("parent"));
             int free = pul.i("count") - reserved(pul) + (idview == 2 ? lic.i("count") : 0);
             if (maxActNumber > free)
-                throw StubState.error(10962, "Only " + free + " licences of " + p.s("name") + " can be reserved.");
+                throw StubState.error(10972, "Only " + free + " licences of " + p.s("name") + " can be reserved.");
             if (idview == 0)
                 lic = newLicence(p, pul.s("server"), 16).set("parent", pul.id).set("start", StubState.now()).set("serial", pul.s("serial"));
             lic.set("count", maxActNumber).set("exp", favoriteServerID).set("resuser", vendorID).set("resgroup", password).set("resnode", annotation);
@@ -251,7 +251,7 @@ final class StubADMJVPrd {
                 if (r.l("timestamp") == idServer && r.s("server").equals(CSNumb))
                     lic = r;
             if (lic == null)
-                throw StubState.error(10963, p.s("name") + " has no licence with timestamp " + idServer + " on " + CSNumb + ".");
+                throw StubState.error(10973, p.s("name") + " has no licence with timestamp " + idServer + " on " + CSNumb + ".");
             if (fdistributable && (p.i("type") == 16 || p.i("type") == 18))
                 p.set("type", p.i("type") == 16 ? 14 : 15);
             lic.set("softstop", fCheckF1AcrossKeys).set("hwm", rFlags).set("threshold", percentLicsToDistribute);
@@ -416,7 +416,7 @@ final class StubADMJVPrd {
         user.setPcServerName(StubState.get("licence", u.l("licence")).s("server"));
         user.setPcStartDate(u.l("start"));
         user.setPcEndReservation(u.l("end"));
-        user.setPcLastDate(u.l("last"));
+        user.setPcLastDate(u.l("end"));
         user.setPcLicenses(Integer.toString(Math.max(1, u.i("count"))));
         user.setPcACID(u.s("acid"));
     }

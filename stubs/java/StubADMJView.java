@@ -121,7 +121,7 @@ final class StubADMJView {
         if (p != null)
             for (StubState.Rec l : licences(p))
                 if (l.s("password").equals(a.s("password")) || p.s("password").equals(a.s("password")))
-                    throw StubState.error(10960, "The licence password " + a.s("password") + " is already enrolled for " + p.s("name") + ".");
+                    throw StubState.error(10970, "The licence password " + a.s("password") + " is already enrolled for " + p.s("name") + ".");
         if (v == null)
             v = StubState.add("vendor").set("name", a.s("vendor")).set("vid", a.s("vid")).set("password", a.s("vpassword"));
         if (p == null) {
@@ -187,10 +187,10 @@ final class StubADMJView {
                     else if (r.kind.equals("licence"))
                         adding.add(r);
             } catch (IOException | RuntimeException e) {
-                throw StubState.error(10961, "The licence file cannot be read: " + e.getMessage());
+                throw StubState.error(10971, "The licence file cannot be read: " + e.getMessage());
             }
             if (a.s("name").isEmpty() || adding.isEmpty())
-                throw StubState.error(10961, "This is not a licence file: it needs a product and a licence.");
+                throw StubState.error(10971, "This is not a licence file: it needs a product and a licence.");
         } else {
             String[] k = {"vendor", "vid", "vpassword", "name", "version", "annotation", "serial", "password"};
             String[] v = {VendorName, ProductVersion, ProductID, SerialNumber, LicenseAnnotation, VendorID, VendorPassword, LicensePassword};
