@@ -527,3 +527,64 @@ JNIEXPORT void JNICALL Java_BltWindow_RefreshProducts(JNIEnv *env, jobject self)
 {
     FORWARD_VOID("StubBltWindow", "RefreshProducts", "(LBltWindow;)V", self);
 }
+
+/* The configuration notebook (002_part): CFGJApp and the name service CFGJNsi. */
+JNIEXPORT jstring JNICALL Java_CFGJApp_GetIniFilePath(JNIEnv *env, jclass self, jint a0)
+{
+    FORWARD_OBJECT("StubCFGJApp", "GetIniFilePath", "(I)Ljava/lang/String;", a0);
+}
+
+JNIEXPORT void JNICALL Java_CFGJApp_GetGroupNameList(JNIEnv *env, jobject self, jobject a0)
+{
+    FORWARD_VOID("StubCFGJApp", "GetGroupNameList", "(LCFGJApp;LGroupName;)V", self, a0);
+}
+
+JNIEXPORT void JNICALL Java_CFGJNsi_InitNCSCells(JNIEnv *env, jobject self)
+{
+    FORWARD_VOID("StubCFGJNsi", "InitNCSCells", "(LCFGJNsi;)V", self);
+}
+
+JNIEXPORT void JNICALL Java_CFGJNsi_InitNCSCellsList(JNIEnv *env, jobject self)
+{
+    FORWARD_VOID("StubCFGJNsi", "InitNCSCellsList", "(LCFGJNsi;)V", self);
+}
+
+JNIEXPORT void JNICALL Java_CFGJNsi_GetNextNCSCell(JNIEnv *env, jobject self, jobject a0)
+{
+    FORWARD_VOID("StubCFGJNsi", "GetNextNCSCell", "(LCFGJNsi;LCFGJCell;)V", self, a0);
+}
+
+JNIEXPORT jboolean JNICALL Java_CFGJNsi_HasGlb_1siteTxtFile(JNIEnv *env, jobject self)
+{
+    FORWARD_BOOLEAN("StubCFGJNsi", "HasGlb_siteTxtFile", "(LCFGJNsi;)Z", self);
+}
+
+JNIEXPORT jint JNICALL Java_CFGJNsi_UseGlb_1siteTxtFile(JNIEnv *env, jobject self)
+{
+    FORWARD_INT("StubCFGJNsi", "UseGlb_siteTxtFile", "(LCFGJNsi;)I", self);
+}
+
+JNIEXPORT void JNICALL Java_CFGJNsi_SetUseGlb_1siteTxtFile(JNIEnv *env, jobject self, jint a0)
+{
+    FORWARD_VOID("StubCFGJNsi", "SetUseGlb_siteTxtFile", "(LCFGJNsi;I)V", self, a0);
+}
+
+JNIEXPORT void JNICALL Java_CFGJNsi_DeleteGlb_1siteTxtFile(JNIEnv *env, jobject self)
+{
+    FORWARD_VOID("StubCFGJNsi", "DeleteGlb_siteTxtFile", "(LCFGJNsi;)V", self);
+}
+
+JNIEXPORT jstring JNICALL Java_CFGJNsi_Glb_1SiteTxtFile(JNIEnv *env, jobject self)
+{
+    FORWARD_OBJECT("StubCFGJNsi", "Glb_SiteTxtFile", "(LCFGJNsi;)Ljava/lang/String;", self);
+}
+
+JNIEXPORT jstring JNICALL Java_CFGJNsi_GenerateUUID(JNIEnv *env, jobject self)
+{
+    FORWARD_OBJECT("StubCFGJNsi", "GenerateUUID", "(LCFGJNsi;)Ljava/lang/String;", self);
+}
+
+JNIEXPORT void JNICALL Java_CFGJNsi_Configure(JNIEnv *env, jobject self, jstring a0)
+{
+    FORWARD_VOID("StubCFGJNsi", "Configure", "(LCFGJNsi;Ljava/lang/String;)V", self, a0);
+}

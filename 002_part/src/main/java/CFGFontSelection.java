@@ -185,9 +185,8 @@ public class CFGFontSelection  extends JDialog implements ItemListener, ActionLi
         fonts = new JComboBox(vector);
         fonts.setMaximumRowCount(9);
         fonts.addItemListener(this);
-        // With no family names at all this index throws. available[0] is not in the combo list, so
-        // Ok without a font pick saves this name.
-        fontchoice = available[0];
+        // Ok without a font pick saves the name the combo shows.
+        fontchoice = (String) fonts.getSelectedItem();
         fontLabel.setLabelFor(fonts);
         labelPane.add(fontLabel);
         labelPane.add(fonts);

@@ -36,7 +36,6 @@ public class PageSeven extends JPanel
 {
 
 	GLBsWindow glbwindow;
-	MioAscoltatoreBottoneHelp listenhelp;
 	CFGJApp cfg;
 	boolean MessageNotDone=true;
 
@@ -401,7 +400,7 @@ public class PageSeven extends JPanel
 		button3.setEnabled(true);
 		glbsrvcombo.setEnabled(true);
 		refreshbutton.setEnabled(true);
-		glbsrvbutton.setEnabled(true);
+		glbsrvbutton.setEnabled(cfgjcell.size()>0);
 
 	}
 
@@ -745,7 +744,7 @@ public class PageSeven extends JPanel
 				 glbsrvcombo.setSelectedIndex(index);
 		         }
 			 glbsrvcombo.validate();
-			 glbsrvbutton.setEnabled(true);
+			 glbsrvbutton.setEnabled(cells.size()>0);
                  }
 
 	       } catch(CFGJCommonException e){ e.printStackTrace();}
