@@ -29,7 +29,7 @@ public final class Gui {
         return dir;
     }
 
-    /** Turns System.exit into a SecurityException and records its status. */
+    /** Turns the program's System.exit into a SecurityException and records its status. */
     @SuppressWarnings("removal")
     public static void blockExit() {
         System.setSecurityManager(new SecurityManager() {
@@ -37,6 +37,9 @@ public final class Gui {
             }
 
             public void checkExit(int status) {
+                for (StackTraceElement e : new Throwable().getStackTrace())
+                    if (e.getClassName().startsWith("org.apache.maven.surefire"))
+                        return;
                 exitStatus = status;
                 throw new SecurityException("exit " + status);
             }
@@ -46,6 +49,11 @@ public final class Gui {
     /** Runs BltWindow.main and waits until the main window shows and the splash has gone. */
     public static BltWindow startMain() throws Exception {
         blockExit();
+        // BltWindow.main casts every UIDefaults key to String; a start before it in this JVM
+        // left cache entries under other keys.
+        for (Object k : java.util.Collections.list(javax.swing.UIManager.getDefaults().keys()))
+            if (!(k instanceof String))
+                javax.swing.UIManager.getDefaults().remove(k);
         Thread t = new Thread(() -> BltWindow.main(new String[0]));
         t.start();
         t.join(60000);
@@ -134,28 +142,26 @@ public final class Gui {
         return false;
     }
 
-    /** The first button (or menu item) in the container whose text is exactly this. */
+    /** The first button (or menu item, in menus at any depth) in the container whose text is exactly this. */
     public static AbstractButton find(Container c, String text) {
         for (Component k : c.getComponents()) {
-            if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
-                return (AbstractButton) k;
-            if (k instanceof javax.swing.JMenu) {
-                javax.swing.JMenu m = (javax.swing.JMenu) k;
-                for (int i = 0; i < m.getItemCount(); i++) {
-                    if (m.getItem(i) != null && text.equals(m.getItem(i).getText()))
-                        return m.getItem(i);
-                    if (m.getItem(i) instanceof javax.swing.JMenu) {
-                        AbstractButton b = find(m.getItem(i), text);
-                        if (b != null)
-                            return b;
-                    }
-                }
-            }
-            if (k instanceof Container) {
-                AbstractButton b = find((Container) k, text);
-                if (b != null)
-                    return b;
-            }
+            AbstractButton b = k instanceof javax.swing.JMenu ? item((javax.swing.JMenu) k, text)
+                    : k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()) ? (AbstractButton) k
+                    : k instanceof Container ? find((Container) k, text) : null;
+            if (b != null)
+                return b;
+        }
+        return null;
+    }
+
+    private static AbstractButton item(javax.swing.JMenu m, String text) {
+        if (text.equals(m.getText()))
+            return m;
+        for (int i = 0; i < m.getItemCount(); i++) {
+            AbstractButton b = m.getItem(i) instanceof javax.swing.JMenu ? item((javax.swing.JMenu) m.getItem(i), text)
+                    : m.getItem(i) != null && text.equals(m.getItem(i).getText()) ? m.getItem(i) : null;
+            if (b != null)
+                return b;
         }
         return null;
     }

@@ -42,7 +42,7 @@ public class MainWindowTest {
     }
 
     static void menu(String key) throws Exception {
-        Gui.click(w.getJMenuBar(), Gui.res(key));
+        Gui.click(w.jmb, Gui.res(key));
     }
 
     @Test
@@ -64,7 +64,8 @@ public class MainWindowTest {
         menu("VENDOR_MENITE");
         Thread.sleep(300);
         assertEquals("Acme Software", Gui.onEdt(() -> w.table1.getValueAt(0, 2)));
-        assertEquals("Northwind Tools", Gui.onEdt(() -> w.table1.getValueAt(rows() - 1, 2)));
+        int last = rows() - 1;
+        assertEquals("Northwind Tools", Gui.onEdt(() -> w.table1.getValueAt(last, 2)));
         menu("PRODUCT_MENITE");
         Thread.sleep(300);
         assertEquals("Acme Compiler", productAt(0));
@@ -92,7 +93,8 @@ public class MainWindowTest {
     @Test
     public void m15SelectAllAndDeselectAll() throws Exception {
         menu("SELALL_MENITE");
-        assertEquals(rows(), Gui.waitFor(() -> w.table1.getSelectedRowCount() == rows() ? rows() : null).intValue());
+        int all = rows();
+        assertEquals(all, Gui.waitFor(() -> w.table1.getSelectedRowCount() == all ? all : null).intValue());
         menu("DESELALL_MENITE");
         assertEquals(0, Gui.waitFor(() -> w.table1.getSelectedRowCount() == 0 ? 0 : null).intValue());
     }
@@ -125,7 +127,7 @@ public class MainWindowTest {
 
     @Test
     public void m21HelpAndProductInformation() throws Exception {
-        Gui.click(w.getJMenuBar(), Gui.res("SC_HELPKEYS"));
+        Gui.click(w.jmb, Gui.res("SC_HELPKEYS"));
         Window help = Gui.windowWith("Licence administration help");
         Gui.onEdt(() -> { help.dispose(); return null; });
         menu("PRODINFO_MENITE");

@@ -605,8 +605,8 @@ public class BltWindow extends javax.swing.JFrame
           {
             public Component getTableCellRendererComponent(JTable M, Object obj, boolean flag, boolean flag1, int i, int j)
             {
-              setIcon((ImageIcon)((Vector)obj).elementAt(0));
-              setText((String)((Vector)obj).elementAt(1));
+              setIcon(obj instanceof Vector ? (ImageIcon)((Vector)obj).elementAt(0) : null);
+              setText(obj instanceof Vector ? (String)((Vector)obj).elementAt(1) : null);
                  if((i%2)==0)
                    this.setBackground(Color.white);                          
                  else
@@ -2028,8 +2028,8 @@ public class BltWindow extends javax.swing.JFrame
         {
 
           // Same striping as in the Products branch of actionPerformed.
-          setIcon((ImageIcon)((Vector)obj).elementAt(0));
-          setText((String)((Vector)obj).elementAt(1));
+          setIcon(obj instanceof Vector ? (ImageIcon)((Vector)obj).elementAt(0) : null);
+          setText(obj instanceof Vector ? (String)((Vector)obj).elementAt(1) : null);
              if((i%2)==0)
                this.setBackground(Color.white);                          
              else
