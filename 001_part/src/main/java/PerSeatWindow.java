@@ -397,13 +397,12 @@ public class PerSeatWindow extends JPanel implements ActionListener,HelpInspecto
       licCount = 0;
       image = Toolkit.getDefaultToolkit().getImage(getClass().getResource(BltIcon.PERCLN1_ICON));
       perSeatIcon = new ImageIcon(image);
-      perSeat = new ADMJLicP();
   	// Fill the table with a row for every available license in the list
       while (true)
       {
         try
           { 
-            prd.GetNextLicense(perSeat);
+            prd.GetNextLicense(perSeat = new ADMJLicP());
             // licCount adds up the enrolled licenses of every row; rows with "5" and "10" give 15.
             // A non-numeric value throws NumberFormatException, which none of the catches below
             // handle.
