@@ -257,4 +257,178 @@ public class ProductsTest {
         assertEquals("1001", Gui.onEdt(() -> pw.productIDEntry.getText()));
         closeBox(d);
     }
+
+    /** The licence object behind a row of a licence tab. */
+    static Object licence(Container tab, String model, int row) throws Exception {
+        Object m = get(tab, model);
+        return Gui.onEdt(() -> ((java.util.Vector) get(m, "licenseList")).elementAt(row));
+    }
+
+    @Test
+    public void m06UpdateLicenceSettingsShowOnTheNextLook() throws Exception {
+        DetailsWindow d = details("Acme Workbench", "UPDATE_MENITE");
+        Container t = tab(d, "CONCNODELOCKED_TAB");
+        row(t, 0);
+        Gui.click(t, Gui.res("UPDATE_MENITE"));
+        UpdateLicense u = Gui.window(UpdateLicense.class);
+        type(u, "thresholdEntry", "60");
+        type(u, "purchasedEntry", "12");
+        JCheckBox off = get(u, "disableSoftStop");
+        Gui.onEdt(() -> { off.setSelected(true); return null; });
+        Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
+        answer("ADM-10760", "AUTO_OK_PSHBUT");
+        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        StubState.Rec lic = StubState.get("licence", 101);
+        assertEquals(60, lic.i("threshold"));
+        assertFalse(lic.b("softstop"));
+        assertEquals(12, lic.i("count"));
+        ADMJLicC shown = (ADMJLicC) licence(t, "tablemodelconcnodelocked", 0);
+        assertEquals(60, shown.getThreshold());
+        assertEquals(Gui.res("NO_STRING"), shown.getSoftStopEnabString());
+        closeBox(d);
+        assertEquals("14", Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Workbench"))).getAvailableLicenses()));
+    }
+
+    @Test
+    public void m06EnablePerClient() throws Exception {
+        DetailsWindow d = details("Acme Seat Pro", "UPDATE_MENITE");
+        Container t = tab(d, "PERCLIENT_TAB");
+        row(t, 1);
+        Gui.click(t, Gui.res("UPDATE_MENITE"));
+        UpdateLicense u = Gui.window(UpdateLicense.class);
+        JCheckBox pc = get(u, "enablePerClientCheck");
+        Gui.onEdt(() -> { pc.setSelected(true); return null; });
+        Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
+        answer("ADM-10760", "AUTO_OK_PSHBUT");
+        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        assertEquals(14, product("Acme Seat Pro").i("type"));
+        assertEquals(Gui.res("YES_STRING"), ((ADMJLicP) licence(t, "tablemodelperseat", 1)).getPerClientEnabString());
+        closeBox(d);
+    }
+
+    @Test
+    public void m06MaximumOfflinePeriodWithinTheProductsMaximum() throws Exception {
+        DetailsWindow d = details("Northwind Mobile", "DETAILS_MENITE");
+        Container t = tab(d, "CONCOFFLINE_TAB");
+        row(t, 0);
+        Gui.click(t, Gui.res("SETMAXOFF_MENITE"));
+        UpdateOffLic u = Gui.window(UpdateOffLic.class);
+        type(u, "offPeriodEntry", "31");
+        Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
+        answer("ADM-10932", "AUTO_OK_PSHBUT");
+        type(u, "offPeriodEntry", "10");
+        Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
+        answer("ADM-10760", "AUTO_OK_PSHBUT");
+        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        assertEquals(10, StubState.get("licence", 38).i("maxoff"));
+        assertEquals(10, ((ADMJLicC) licence(t, "tablemodeloffline", 0)).getMaxOfflinePeriod());
+        closeBox(d);
+    }
+
+    /** Fills PulSettingsWindow (count null for a change) and presses OK. */
+    static void reservation(String count, String user) throws Exception {
+        PulSettingsWindow p = Gui.window(PulSettingsWindow.class);
+        if (count != null)
+            type(p, "licensesEntry", count);
+        type(p, "nameEntry", user);
+        JSpinButton year = get(p, "yearEntry");
+        Gui.onEdt(() -> { year.setValue(2045); return null; });
+        Gui.click(p, Gui.res("PULSET_OK_PSHBUT"));
+    }
+
+    @Test
+    public void m06ReserveChangeAndReleaseReservableLicences() throws Exception {
+        DetailsWindow d = details("Acme Pool", "DETAILS_MENITE");
+        Container pul = tab(d, "PUL_TAB");
+        row(pul, 0);
+        Gui.click(pul, Gui.res("PUL_RESERVE_MENITE"));
+        // 4 licences, 1 reserved already
+        reservation("4", "judy");
+        answer("ADM-10972", "AUTO_OK_PSHBUT");
+        reservation("2", "judy");
+        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        StubState.Rec r = StubState.find("licence", "resuser", "judy");
+        assertEquals(2, r.i("count"));
+        assertEquals("3", ((ADMJLicC) licence(pul, "tablemodelpul", 0)).getReservedLicenses());
+        Container res = tab(d, "PULRES_TAB");
+        assertEquals(2, rows(res));
+        row(res, 1);
+        Gui.click(res, Gui.res("UPDATE_MENITE"));
+        reservation(null, "kim");
+        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        assertEquals("kim", StubState.get("licence", r.id).s("resuser"));
+        row(res, 1);
+        Gui.click(res, Gui.res("REMOVE_MENITE"));
+        answer("ADM-10776", "YES_CHOICE");
+        answer("ADM-10777", "AUTO_OK_PSHBUT");
+        assertEquals(null, StubState.find("licence", "resuser", "kim"));
+        closeBox(d);
+    }
+
+    @Test
+    public void m07RemoveOneLicence() throws Exception {
+        DetailsWindow d = details("Acme Seat Pro", "REMOVE_MENITE");
+        Container t = tab(d, "PERCLIENT_TAB");
+        row(t, 0);
+        Gui.click(t, Gui.res("REMOVE_MENITE"));
+        answer("ADM-10035", "YES_CHOICE");
+        answer("ADM-10707", "AUTO_OK_PSHBUT");
+        // the licence of the row chosen goes, not another
+        assertEquals("[107]", licences("Acme Seat Pro").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
+        closeBox(d);
+    }
+
+    @Test
+    public void m07RemoveAllOfAKindRemovesTheProductWithItsLastLicence() throws Exception {
+        DetailsWindow d = details("Acme Print Once", "REMOVE_MENITE");
+        Container t = tab(d, "INCL_USEONCENOD_CHKBOX");
+        row(t, 0);
+        Gui.click(t, Gui.res("REMALL_MENITE"));
+        answer("ADM-10035", "YES_CHOICE");
+        answer("ADM-10707", "AUTO_OK_PSHBUT");
+        assertEquals(null, product("Acme Print Once"));
+        closeBox(d);
+        assertFalse(Gui.onEdt(() -> products().contains("Acme Print Once")));
+    }
+
+    @Test
+    public void m07RulesThatKeepLicences() throws Exception {
+        // an unregistered use-once licence that has not expired cannot be removed, alone or with all
+        DetailsWindow d = details("Northwind Reports", "REMOVE_MENITE");
+        Container t = tab(d, "INCL_USE_CHKBOX");
+        row(t, 1);
+        assertFalse(enabled(t, "REMOVE_MENITE"));
+        assertFalse(enabled(t, "REMALL_MENITE"));
+        Gui.onEdt(() -> { table(t).clearSelection(); return null; });
+        assertFalse(enabled(t, "REMALL_MENITE"));
+        row(t, 0);
+        assertTrue(enabled(t, "REMOVE_MENITE"));
+        closeBox(d);
+        // the licence's attributes forbid its removal
+        d = details("Acme Workbench", "REMOVE_MENITE");
+        Container n = tab(d, "CONCNODELOCKED_TAB");
+        row(n, 1);
+        assertFalse(enabled(n, "REMOVE_MENITE"));
+        row(n, 0);
+        assertTrue(enabled(n, "REMOVE_MENITE"));
+        closeBox(d);
+        // licences in use that have not expired stay
+        d = details("Acme Editor", "REMOVE_MENITE");
+        Container c = tab(d, "NOTEB_CONCURRENT_STRING");
+        row(c, 0);
+        Gui.click(c, Gui.res("REMOVE_MENITE"));
+        answer("ADM-10035", "YES_CHOICE");
+        answer("ADM-10912", "AUTO_OK_PSHBUT");
+        assertEquals(30, StubState.get("licence", 30).id);
+        closeBox(d);
+    }
+
+    @Test
+    public void m09CleanUpStaleLicences() throws Exception {
+        select("Acme Vault");
+        menu("CLEANUP_MENITE");
+        answer("ADM-10719", "AUTO_OK_PSHBUT");
+        assertEquals("[109]", licences("Acme Vault").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
+        assertFalse(Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Vault"))).getIsCleanUpable()));
+    }
 }
