@@ -35,8 +35,9 @@ final class StubADMJView {
 
     /**
      * Fills a product object from its record: names, handle, flags, and the counts computed from
-     * its licences that have not expired. The percentage picks the icon: 0 below the threshold
-     * setting, 1 at or above it, 2 when every licence is in use.
+     * its licences that have not expired (a reservation, kind 16, is part of its reservable licence).
+     * The percentage picks the icon: 0 below the threshold setting, 1 at or above it, 2 when every
+     * licence is in use.
      */
     static void fill(ADMJVPrd p, StubState.Rec r) throws ADMJAcoreException {
         StubState.Rec vendor = StubState.get("vendor", r.l("vendor"));
@@ -47,7 +48,7 @@ final class StubADMJView {
                 stale = true;
                 continue;
             }
-            available += lic.i("count") - lic.i("extracted");
+            available += lic.i("kind") == 16 ? 0 : lic.i("count") - lic.i("extracted");
             used += inUse(lic);
         }
         p.setViewProduct(r.id);
