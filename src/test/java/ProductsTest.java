@@ -363,6 +363,8 @@ public class ProductsTest {
         answer("ADM-10777", "AUTO_OK_PSHBUT");
         assertEquals(null, StubState.find("licence", "resuser", "kim"));
         closeBox(d);
+        // the reservation left is part of the 4 reservable licences
+        assertEquals("4", Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Pool"))).getAvailableLicenses()));
     }
 
     @Test
