@@ -9,7 +9,10 @@ final class StubADMJVPrd {
 
     private StubADMJVPrd() {}
 
-    /** Starts the list of a product's licences: true those served by a cluster (attributes 0x10), false the others. */
+    /**
+     * Starts the list of a product's licences: true those served by a cluster (attributes 0x10),
+     * false the others.
+     */
     static void InitLicensesList(ADMJVPrd self, long pADMC, boolean ifLicense) throws ADMJAcoreException {
         List<StubState.Rec> list = new ArrayList<StubState.Rec>();
         for (StubState.Rec r : StubADMJView.licences(StubState.get("product", pADMC)))
@@ -393,7 +396,10 @@ final class StubADMJVPrd {
         return self;
     }
 
-    /** Starts the list of the users of a product's licences of a kind; idUser, a per-seat client, keeps those it uses. */
+    /**
+     * Starts the list of the users of a product's licences of a kind; a per-seat client idUser
+     * keeps those it uses.
+     */
     static void InitUsersList(ADMJVPrd self, long pADMC, int idview, long idUser) throws ADMJAcoreException {
         List<StubState.Rec> list = new ArrayList<StubState.Rec>();
         List<String> used = new ArrayList<String>();
