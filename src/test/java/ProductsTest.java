@@ -243,7 +243,7 @@ public class ProductsTest {
                 {"Acme Server Edition", "PERSERVER_TAB", 1}, {"Acme Pool", "PUL_TAB", 1}, {"Acme Pool", "PULRES_TAB", 1},
                 {"Acme Seat Pro", "PERCLIENT_TAB", 2}, {"Acme Vault", "COMPOUND_STRING", 2}, {"Northwind Designer", "COMPOUND_STRING", 1},
                 {"Acme Print Once", "INCL_USEONCENOD_CHKBOX", 2}, {"Northwind Reports", "INCL_USE_CHKBOX", 2},
-                {"Acme Editor", "CONCUSR_TAB", 2}};
+                {"Acme Editor", "CONCUSR_TAB", 2}, {"Acme Compiler", "NODELOCK_TAB", licences("Acme Compiler").size()}};
         for (Object[] t : tabs) {
             DetailsWindow d = details((String) t[0], "DETAILS_MENITE");
             assertEquals(t[0] + " " + t[1], t[2], rows(tab(d, (String) t[1])));
