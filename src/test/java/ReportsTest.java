@@ -163,6 +163,23 @@ public class ReportsTest {
     }
 
     @Test
+    public void m10UsageByUserOfOneServerWithoutDateRange() throws Exception {
+        select("Acme Editor", "Northwind Mobile");
+        ReportWindow r = report("2025-1-1", "2025-1-1");
+        Gui.onEdt(() -> { r.userRadio.doClick(); r.setDateRangeCheck.doClick(); return null; });
+        Gui.onEdt(() -> { r.serverNameCombo.setSelectedItem("ip:lic-alpha"); return null; });
+        Gui.click(r, Gui.res("REP_REPOK_PSHBUT"));
+        DisplayReportWindow d = Gui.window(DisplayReportWindow.class);
+        String text = Gui.onEdt(() -> d.textarea.getText());
+        assertTrue(text, text.contains("Server: ip:lic-alpha"));
+        assertTrue(text, text.contains("alice") && text.contains("bob"));
+        // carol holds a licence of ip:lic-beta
+        assertFalse(text, text.contains("carol"));
+        Gui.click(d, Gui.res("DSPREP_DSPCLO_PSHBUT"));
+        Gui.waitFor(() -> d.isShowing() || r.isShowing() ? null : Boolean.TRUE);
+    }
+
+    @Test
     public void m11BundlesViewExpandCollapseAndRemoveAfterConfirmation() throws Exception {
         Gui.click(w.jmb, Gui.res("BUNDLES_MENITE"));
         Gui.waitFor(() -> w.table1.getRowCount() == 2 ? Boolean.TRUE : null);
