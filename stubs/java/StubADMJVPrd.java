@@ -338,7 +338,7 @@ final class StubADMJVPrd {
         StubState.Rec c = (StubState.Rec) StubState.next("clients");
         client.setpADMCUsrC(c.id);
         client.setPcACID(c.s("acid"));
-        client.setPcName(c.s("name"));
+        client.setPcName(c.f.get("name"));
         client.setPcGroup(c.s("group"));
         client.setPcNodeid(c.s("node"));
         client.setPcLicenses(Integer.toString(Math.max(1, c.i("count"))));

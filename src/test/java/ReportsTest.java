@@ -349,6 +349,7 @@ public class ReportsTest {
         assertTrue(StubState.where("client", "acid", "0A1B2C3D").isEmpty());
         assertEquals(1, StubState.all("client").size());
         assertEquals(1, (int) Gui.onEdt(() -> servers.getRowCount()));
+        assertTrue(Gui.onEdt(() -> ((javax.swing.JLabel) get(p, "statusClientsText")).getText()).endsWith(" 1"));
 
         // a client the stand-in cannot delete stays in the view
         StubState.remove(StubState.all("client").get(0));

@@ -1332,6 +1332,9 @@ public class PerSeatUsersWindow extends JPanel
 			new HelpDialog4(frameWindow, e.getMessage(), true).setVisible(true);
 			return;
 		}
+		// The count sums clients per server, so the client leaves it once for each of its servers.
+		iUserClientsMaxCount -= node.getChildCount();
+		statusClientsText.setText(BltWindow.bltresource.getString("PERCLNUSR_STATUS_CLIENTS")+Integer.toString(iUserClientsMaxCount));
 								
 		// A collapsed node has no child rows in the table, so only an expanded node's children are
 		// counted for removal.
