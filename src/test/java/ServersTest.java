@@ -1,0 +1,472 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.ListModel;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * Issue 5: distribution, include filters, active servers, clusters and the automatic settings,
+ * each reached from the main window as the program joins it.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ServersTest {
+
+    static BltWindow w;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Gui.freshData();
+        w = Gui.startMain();
+    }
+
+    static void menu(String key) throws Exception {
+        Gui.click(w.jmb, Gui.res(key));
+    }
+
+    /** Presses the button of the message or question holding this text. */
+    static void answer(String text, String button) throws Exception {
+        Gui.click(Gui.windowWith(text), Gui.res(button));
+    }
+
+    /** A private field of a window. */
+    @SuppressWarnings("unchecked")
+    static <T> T get(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    /** The names the main window lists (on the event thread). */
+    static List<String> names() {
+        List<String> l = new ArrayList<String>();
+        for (int i = 0; i < w.productList.size(); i++)
+            l.add(((ADMJVPrd) w.productList.elementAt(i)).getProductName());
+        return l;
+    }
+
+    static List<String> products() throws Exception {
+        return Gui.onEdt(ServersTest::names);
+    }
+
+    /** Waits until the main window lists these names and none of those with a leading '-'. */
+    static void lists(String... names) throws Exception {
+        Gui.waitFor(() -> {
+            for (String n : names)
+                if (names().contains(n.replaceFirst("^-", "")) == n.startsWith("-"))
+                    return null;
+            return Boolean.TRUE;
+        });
+    }
+
+    static void selectProduct(String name) throws Exception {
+        int row = products().indexOf(name);
+        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(row, row); return null; });
+    }
+
+    static List<String> items(JList list) throws Exception {
+        return Gui.onEdt(() -> {
+            List<String> l = new ArrayList<String>();
+            ListModel m = list.getModel();
+            for (int i = 0; i < m.getSize(); i++)
+                l.add((String) m.getElementAt(i));
+            return l;
+        });
+    }
+
+    static boolean has(JList list, String name) {
+        for (int i = 0; i < list.getModel().getSize(); i++)
+            if (list.getModel().getElementAt(i).equals(name))
+                return true;
+        return false;
+    }
+
+    static void pick(JList list, String... names) throws Exception {
+        List<String> all = items(list);
+        int[] idx = new int[names.length];
+        for (int i = 0; i < names.length; i++)
+            idx[i] = all.indexOf(names[i]);
+        Gui.onEdt(() -> { list.setSelectedIndices(idx); return null; });
+    }
+
+    static Object cell(JTable t, int row, int col) throws Exception {
+        return Gui.onEdt(() -> t.getValueAt(row, col));
+    }
+
+    static void closeBox(Window x) throws Exception {
+        Gui.later(() -> x.dispatchEvent(new WindowEvent(x, WindowEvent.WINDOW_CLOSING)));
+    }
+
+    static void gone(Window x) throws Exception {
+        Gui.waitFor(() -> x.isShowing() ? null : Boolean.TRUE);
+    }
+
+    /** Types a number into SetNumber and presses OK. */
+    static void setNumber(String text) throws Exception {
+        SetNumber n = Gui.window(SetNumber.class);
+        Gui.onEdt(() -> { n.textfield.setText(text); return null; });
+        Gui.click(n, Gui.res("LICENSES_LICOK_PSHBUT"));
+    }
+
+    static String licences(long product) {
+        String s = "";
+        for (StubState.Rec r : StubState.where("licence", "product", product))
+            s += r.f + "\n";
+        return s;
+    }
+
+    static DistributeWindow distribute(String product) throws Exception {
+        selectProduct(product);
+        menu("DISTRIBUTE_MENITE");
+        return Gui.window(DistributeWindow.class);
+    }
+
+    @Test
+    public void m08DistributedCountsShowOnTheNextLookAndInTheTotals() throws Exception {
+        DistributeWindow d = distribute("Northwind Designer");
+        JTable t = get(d, "table");
+        int last = Gui.onEdt(() -> t.getRowCount() - 1);
+        assertEquals("ip:lic-theta", cell(t, last, 1));
+        Gui.click(d, Gui.res("UPDLIC_MENITE"));
+        setNumber("3");
+        Gui.windowWith("Licences to distribute: 5");
+        Gui.click(d, Gui.res("DISTR_MENITE"));
+        answer("ADM-10723", "AUTO_OK_PSHBUT");
+        gone(d);
+        StubState.Rec lic = StubState.find("licence", "server", "ip:lic-theta");
+        assertEquals(3, lic.i("count"));
+        assertEquals(0, lic.i("kind"));
+        d = distribute("Northwind Designer");
+        JTable t2 = get(d, "table");
+        assertEquals("3", cell(t2, last, 3));
+        Gui.windowWith("Licences purchased: 8");
+        Gui.windowWith("Licences to distribute: 5");
+        Gui.windowWith("Active licences: 3");
+        closeBox(d);
+        gone(d);
+        // the main window's totals count the moved licences once
+        int row = products().indexOf("Northwind Designer");
+        assertEquals("8", Gui.onEdt(() -> w.table1.getValueAt(row, 3)));
+    }
+
+    @Test
+    public void m08SetNumberBoundsAndPendingChangesAskBeforeClosing() throws Exception {
+        String before = licences(23);
+        DistributeWindow d = distribute("Northwind Designer");
+        Gui.click(d, Gui.res("UPDLIC_MENITE"));
+        setNumber("0");
+        answer("ADM-10726", "AUTO_OK_PSHBUT");
+        setNumber("70000");
+        answer("65535", "AUTO_OK_PSHBUT");
+        setNumber("many");
+        answer("ADM-10727", "AUTO_OK_PSHBUT");
+        setNumber("2");
+        // a later Cancel keeps the pending change
+        Gui.click(d, Gui.res("UPDLIC_MENITE"));
+        Gui.click(Gui.window(SetNumber.class), Gui.res("LICENSES_LICCAN_PSHBUT"));
+        closeBox(d);
+        // the query's close box answers Cancel: the window stays
+        QueryDialog q = Gui.window(QueryDialog.class);
+        closeBox(q);
+        gone(q);
+        assertEquals(2, q.GetResult());
+        assertTrue(Gui.onEdt(() -> d.isShowing()));
+        closeBox(d);
+        answer("ADM-10702", "NO_CHOICE");
+        gone(d);
+        assertEquals(before, licences(23));
+    }
+
+    /** Opens Include, chooses the radio and, with a select button, these names in SelectWindow. */
+    static void include(String radio, String select, String... names) throws Exception {
+        menu("INCLUDE_MENITE");
+        IncludeWindow inc = Gui.window(IncludeWindow.class);
+        Gui.click(inc, Gui.res(radio));
+        if (select != null) {
+            Gui.click(inc, Gui.res(select));
+            SelectWindow s = Gui.window(SelectWindow.class);
+            JList available = get(s, "availableList");
+            pick(available, names);
+            Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
+            Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
+            gone(s);
+        }
+        Gui.click(inc, Gui.res("INCL_INCOK_PSHBUT"));
+        gone(inc);
+    }
+
+    @Test
+    public void m13FiltersNarrowTheMainWindowAndAllLiftsThem() throws Exception {
+        include("INCL_SELSVR_RDBBUT", "INCL_SELSVR_PSHBUT", "ip:node-delta");
+        lists("Acme Compiler", "-Acme Editor", "-Northwind Designer");
+        include("INCL_ALLSVR_RDBBUT", null);
+        lists("Acme Compiler", "Acme Editor", "Northwind Designer");
+        include("INCL_SELVND_RDBBUT", "INCL_SELVND_PSHBUT", "Northwind Tools");
+        lists("Northwind Designer", "Northwind Mobile", "-Acme Editor", "-Acme Compiler");
+        // products in use, of the chosen users only
+        include("INCL_USDPRD_RDBBUT", null);
+        lists("Northwind Mobile", "-Northwind Designer", "-Acme Editor");
+        include("INCL_ALLVND_RDBBUT", null);
+        lists("Northwind Mobile", "Acme Editor", "Acme Server Suite", "-Acme Compiler", "-Northwind Reports");
+        include("INCL_SELUSR_RDBBUT", "INCL_SELUSR_PSHBUT", "dave");
+        lists("Acme Server Suite", "-Acme Editor", "-Northwind Mobile");
+        include("INCL_ALLPRD_RDBBUT", null);
+        assertEquals(StubState.all("product").size(), Gui.waitFor(() -> names().size() > 3 ? names().size() : null).intValue());
+    }
+
+    @Test
+    public void m13SelectWindowKeepsTheChosenEntryAndIncludeCancelShowsTheStoredFilter() throws Exception {
+        menu("INCLUDE_MENITE");
+        IncludeWindow inc = Gui.window(IncludeWindow.class);
+        Gui.click(inc, Gui.res("INCL_SELSVR_RDBBUT"));
+        Gui.click(inc, Gui.res("INCL_SELSVR_PSHBUT"));
+        SelectWindow s = Gui.window(SelectWindow.class);
+        JList available = get(s, "availableList"), selected = get(s, "selectedList");
+        pick(available, "ip:lic-beta");
+        Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
+        pick(selected, "ip:lic-beta");
+        pick(available, "ip:lic-alpha");
+        Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
+        Gui.waitFor(() -> selected.getModel().getSize() == 2 ? Boolean.TRUE : null);
+        Gui.click(s, Gui.res("SEL_SELREM_PSHBUT"));
+        Gui.waitFor(() -> selected.getModel().getSize() == 1 ? Boolean.TRUE : null);
+        assertEquals("[ip:lic-alpha]", items(selected).toString());
+        // and the other way round
+        pick(available, "ip:lic-gamma");
+        pick(selected, "ip:lic-alpha");
+        Gui.click(s, Gui.res("SEL_SELREM_PSHBUT"));
+        Gui.waitFor(() -> selected.getModel().getSize() == 0 ? Boolean.TRUE : null);
+        Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
+        Gui.waitFor(() -> selected.getModel().getSize() == 1 ? Boolean.TRUE : null);
+        assertEquals("[ip:lic-gamma]", items(selected).toString());
+        Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
+        gone(s);
+        // the filter is stored: Cancel in Include still shows it
+        Gui.click(inc, Gui.res("INCL_INCCAN_PSHBUT"));
+        gone(inc);
+        lists("Northwind Designer", "-Acme Editor", "-Acme Compiler");
+        include("INCL_ALLSVR_RDBBUT", null);
+        lists("Acme Editor", "Acme Compiler");
+    }
+
+    static int row(JTable t, int col, String value) throws Exception {
+        return Gui.waitFor(() -> {
+            for (int i = 0; i < t.getRowCount(); i++)
+                if (value.equals(String.valueOf(t.getValueAt(i, col))))
+                    return i;
+            return null;
+        });
+    }
+
+    static JTable table(Container c) {
+        for (Component k : c.getComponents()) {
+            JTable t = k instanceof JTable ? (JTable) k : k instanceof Container ? table((Container) k) : null;
+            if (t != null)
+                return t;
+        }
+        return null;
+    }
+
+    static void selectRow(JTable t, int row) throws Exception {
+        Gui.onEdt(() -> { t.setRowSelectionInterval(row, row); return null; });
+    }
+
+    @Test
+    public void m16cStressThresholdAndTracingOfAServer() throws Exception {
+        menu("ACTIVE_SERVER_MENITE");
+        ActiveServersWindow a = Gui.window(ActiveServersWindow.class);
+        JTable t = get(a, "table");
+        assertEquals("ip:lic-alpha", Gui.onEdt(() -> ((ADMJSvr) ((TableModelServer) t.getModel()).ElementAt(0)).getServerName()));
+        Gui.click(a, Gui.res("SERVER_STRESSTHRESHOLD_MENITE"));
+        setNumber("101");
+        answer("ADM-10952", "AUTO_OK_PSHBUT");
+        setNumber("0");
+        answer("ADM-10952", "AUTO_OK_PSHBUT");
+        setNumber("75");
+        answer("ADM-10234", "AUTO_OK_PSHBUT");
+        assertEquals(75, StubState.find("server", "name", "ip:lic-alpha").i("threshold"));
+        Gui.click(a, Gui.res("SERVER_HIGHTRACE_MENITE"));
+        answer("ADM-10233", "AUTO_OK_PSHBUT");
+        assertEquals(1, StubState.find("server", "name", "ip:lic-alpha").i("trace"));
+        closeBox(a);
+        gone(a);
+        // a traced server's calls go to the trace file
+        DistributeWindow d = distribute("Northwind Designer");
+        closeBox(d);
+        gone(d);
+        String trace = new String(Files.readAllBytes(new File(StubState.dir(), "trace.log").toPath()));
+        assertTrue(trace.contains("ip:lic-alpha\tserver") && trace.contains("SimpleLicensesOnServer Northwind Designer"));
+    }
+
+    /** Opens the details of a cluster from the cluster window. */
+    static ActiveServersWindow details(ClusterWindow c, String cluster) throws Exception {
+        JTable t = get(c, "table");
+        selectRow(t, row(t, 1, cluster));
+        Gui.click(c, Gui.res("CLUSTER_DETAILS_MENITE"));
+        return Gui.window(ActiveServersWindow.class);
+    }
+
+    @Test
+    public void m16bDeactivateAndActivateAClusterMember() throws Exception {
+        menu("CLUSTER_MENITE");
+        ClusterWindow c = Gui.window(ClusterWindow.class);
+        JTable clusters = get(c, "table");
+        int main = row(clusters, 1, "Main HAL");
+        assertEquals(Gui.res("CLUSTER_ACTIVE_TEXT"), cell(clusters, main, 3));
+        ActiveServersWindow a = details(c, "Main HAL");
+        JTable t = get(a, "table");
+        selectRow(t, row(t, 1, "ip:lic-zeta"));
+        Gui.click(a, Gui.res("SERVER_DEACTIVATE_MENITE"));
+        answer("ADM-10803", "AUTO_OK_PSHBUT");
+        assertEquals(Gui.res("ACTIVE_NOTACTIVATED_TEXT"), cell(t, row(t, 1, "ip:lic-zeta"), 2));
+        closeBox(a);
+        gone(a);
+        // the cluster list follows: one member serving is fewer than its minimum
+        Gui.waitFor(() -> Gui.res("CLUSTER_INACTIVE_TEXT").equals(clusters.getValueAt(main, 3)) ? Boolean.TRUE : null);
+        a = details(c, "Main HAL");
+        JTable t2 = get(a, "table");
+        selectRow(t2, row(t2, 1, "ip:lic-eta"));
+        Gui.click(a, Gui.res("SERVER_ACTIVATE_MENITE"));
+        answer("ADM-10802", "AUTO_OK_PSHBUT");
+        closeBox(a);
+        gone(a);
+        Gui.waitFor(() -> Gui.res("CLUSTER_ACTIVE_TEXT").equals(clusters.getValueAt(main, 3)) ? Boolean.TRUE : null);
+        assertEquals(3, StubState.find("member", "name", "ip:lic-eta").i("status"));
+        closeBox(c);
+        gone(c);
+    }
+
+    @Test
+    public void m16aLicenceViewSharesTheLicenceAmongServingMembers() throws Exception {
+        selectProduct("Acme Server Suite");
+        menu("DETAILS_MENITE");
+        DetailsWindow dw = Gui.window(DetailsWindow.class);
+        Container tab = Gui.waitFor(() -> {
+            int i = dw.detailsNotebook.indexOfTab(Gui.res("NOTEB_CONCURRENT_STRING"));
+            return i < 0 ? null : (Container) dw.detailsNotebook.getComponentAt(i);
+        });
+        JTable lic = Gui.onEdt(() -> table(tab));
+        Gui.onEdt(() -> { dw.detailsNotebook.setSelectedComponent(tab); return null; });
+        selectRow(lic, 0);
+        Gui.click(dw, Gui.res("SHOW_SERVERS_MENITE"));
+        ActiveServersWindow a = Gui.window(ActiveServersWindow.class);
+        JTable t = get(a, "table");
+        // 12 licences, 3 in use, shared 2:1 between the serving members
+        assertEquals("8", cell(t, row(t, 1, "ip:lic-epsilon"), 5));
+        assertEquals("2", cell(t, row(t, 1, "ip:lic-epsilon"), 6));
+        assertEquals("4", cell(t, row(t, 1, "ip:lic-zeta"), 5));
+        closeBox(a);
+        gone(a);
+        closeBox(dw);
+        gone(dw);
+    }
+
+    @Test
+    public void m17CreateAClusterAndAddAMember() throws Exception {
+        menu("CLUSTER_MENITE");
+        ClusterWindow c = Gui.window(ClusterWindow.class);
+        JTable clusters = get(c, "table");
+        Gui.click(c, Gui.res("CREATE_MENITE"));
+        ClusterCreateWindow cc = Gui.window(ClusterCreateWindow.class);
+        SpinButton count = get(cc, "iniNumSpin");
+        Gui.onEdt(() -> { count.edit_area.setText("2"); cc.nameEntry.setText("Lab HAL"); return null; });
+        Gui.click(cc, Gui.res("CLUSTER_OK_PSHBUT"));
+        answer("ADM-10807", "AUTO_OK_PSHBUT");
+        Gui.onEdt(() -> { count.edit_area.setText("3"); cc.nameEntry.setText(" "); return null; });
+        Gui.click(cc, Gui.res("CLUSTER_OK_PSHBUT"));
+        answer("ADM-10808", "AUTO_OK_PSHBUT");
+        Gui.onEdt(() -> { cc.nameEntry.setText("Lab HAL"); return null; });
+        Gui.click(cc, Gui.res("CLUSTER_OK_PSHBUT"));
+        answer("ADM-10800", "YES_CHOICE");
+        SelectWindow s = Gui.window(SelectWindow.class);
+        JList available = get(s, "availableList");
+        assertFalse(items(available).contains("ip:lic-epsilon"));
+        JButton ok = get(s, "oKPush");
+        for (String server : new String[] {"ip:lic-alpha", "ip:lic-beta", "ip:lic-theta"}) {
+            // OK waits for the member count asked for
+            assertFalse(Gui.onEdt(() -> ok.isEnabled()));
+            pick(available, server);
+            Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
+            Gui.waitFor(() -> has(available, server) ? null : Boolean.TRUE);
+        }
+        Gui.waitFor(() -> ok.isEnabled() ? Boolean.TRUE : null);
+        Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
+        answer("ADM-10801", "YES_CHOICE");
+        answer("ADM-10805", "AUTO_OK_PSHBUT");
+        gone(cc);
+        int lab = row(clusters, 1, "Lab HAL");
+        assertEquals("3", cell(clusters, lab, 4));
+        assertEquals(Gui.res("CLUSTER_ACTIVE_TEXT"), cell(clusters, lab, 3));
+        // add a member to the new cluster
+        selectRow(clusters, lab);
+        Gui.click(c, Gui.res("ADDREM_MENITE"));
+        SelectWindow s2 = Gui.window(SelectWindow.class);
+        pick(get(s2, "availableList"), "ip:lic-gamma");
+        Gui.click(s2, Gui.res("SEL_SELADD_PSHBUT"));
+        Gui.click(s2, Gui.res("SEL_SELOK_PSHBUT"));
+        answer("ADM-10801", "YES_CHOICE");
+        answer("ADM-10804", "AUTO_OK_PSHBUT");
+        gone(s2);
+        Gui.waitFor(() -> "4".equals(clusters.getValueAt(lab, 4)) ? Boolean.TRUE : null);
+        // the rows act on the clusters they show
+        ActiveServersWindow a = details(c, "Lab HAL");
+        assertEquals(4, Gui.onEdt(() -> ((JTable) get(a, "table")).getRowCount()).intValue());
+        closeBox(a);
+        gone(a);
+        closeBox(c);
+        gone(c);
+    }
+
+    @Test
+    public void m18AutomaticSettingsDriveTheTimerAndTheServerTypes() throws Exception {
+        menu("AUTOMATIC_MENITE");
+        AutomaticWindow a = Gui.window(AutomaticWindow.class);
+        SpinButton level = get(a, "levelSpin"), freq = get(a, "frequencySpin");
+        JCheckBox threshold = get(a, "thresholdCheck"), nod = get(a, "nodCheck");
+        Gui.onEdt(() -> { threshold.setSelected(true); a.automaticCheck.setSelected(true); return null; });
+        Gui.onEdt(() -> { level.edit_area.setText("101"); freq.edit_area.setText("2"); return null; });
+        Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
+        answer("ADM-10746", "AUTO_OK_PSHBUT");
+        Gui.onEdt(() -> { level.edit_area.setText("60"); freq.edit_area.setText("0"); return null; });
+        Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
+        answer("ADM-10747", "AUTO_OK_PSHBUT");
+        Gui.onEdt(() -> { freq.edit_area.setText("2"); nod.setSelected(false); return null; });
+        Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
+        gone(a);
+        StubState.Rec st = StubState.settings();
+        assertEquals("60 1 2 1 1", st.s("threshold") + " " + st.s("thresholdlog") + " " + st.s("frequency") + " "
+                + st.s("autorefresh") + " " + st.s("serverstype"));
+        assertEquals(120000, Gui.onEdt(() -> w.timer.getDelay()).intValue());
+        // network servers only: the product of the node-locked server goes at the next refresh
+        menu("REFNOW_MENITE");
+        lists("Acme Editor", "-Acme Compiler");
+        menu("AUTOMATIC_MENITE");
+        AutomaticWindow b = Gui.window(AutomaticWindow.class);
+        assertFalse(Gui.onEdt(() -> ((JCheckBox) get(b, "nodCheck")).isSelected()));
+        Gui.onEdt(() -> { ((JCheckBox) get(b, "nodCheck")).setSelected(true); b.automaticCheck.setSelected(false); return null; });
+        Gui.click(b, Gui.res("AUTO_OK_PSHBUT"));
+        gone(b);
+        assertTrue(Gui.onEdt(() -> w.timer == null));
+        menu("REFNOW_MENITE");
+        lists("Acme Editor", "Acme Compiler");
+    }
+}
