@@ -36,8 +36,8 @@ final class StubADMJView {
     /**
      * Fills a product object from its record: names, handle, flags, and the counts computed from
      * its licences that have not expired (a reservation, kind 16, is part of its reservable licence).
-     * The percentage picks the icon: 0 below the threshold setting, 1 at or above it, 2 when every
-     * licence is in use.
+     * The percentage picks the icon: 0 below the threshold setting, 1 at or above it while the
+     * threshold is checked (thresholdlog), 2 when every licence is in use.
      */
     static void fill(ADMJVPrd p, StubState.Rec r) throws ADMJAcoreException {
         StubState.Rec vendor = StubState.get("vendor", r.l("vendor"));
@@ -64,7 +64,7 @@ final class StubADMJView {
         p.setAvailableLicenses(Integer.toString(available));
         p.setInUseLicenses(Integer.toString(used));
         p.setProductType(r.i("type"));
-        int threshold = StubState.settings().i("threshold");
+        int threshold = StubState.settings().b("thresholdlog") ? StubState.settings().i("threshold") : 0;
         p.setPercentage(available > 0 && used >= available ? 2
                 : available > 0 && threshold > 0 && used * 100 >= threshold * available ? 1 : 0);
         p.setIsRegistered(r.b("registered"));

@@ -446,27 +446,39 @@ public class ServersTest {
         Gui.onEdt(() -> { level.edit_area.setText("101"); freq.edit_area.setText("2"); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
         answer("ADM-10746", "AUTO_OK_PSHBUT");
-        Gui.onEdt(() -> { level.edit_area.setText("60"); freq.edit_area.setText("0"); return null; });
+        Gui.onEdt(() -> { level.edit_area.setText("10"); freq.edit_area.setText("0"); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
         answer("ADM-10747", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { freq.edit_area.setText("2"); nod.setSelected(false); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
         gone(a);
         StubState.Rec st = StubState.settings();
-        assertEquals("60 1 2 1 1", st.s("threshold") + " " + st.s("thresholdlog") + " " + st.s("frequency") + " "
+        assertEquals("10 1 2 1 1", st.s("threshold") + " " + st.s("thresholdlog") + " " + st.s("frequency") + " "
                 + st.s("autorefresh") + " " + st.s("serverstype"));
         assertEquals(120000, Gui.onEdt(() -> w.timer.getDelay()).intValue());
         // network servers only: the product of the node-locked server goes at the next refresh
         menu("REFNOW_MENITE");
         lists("Acme Editor", "-Acme Compiler");
+        // 2 of 15 in use reach the checked threshold of 10%
+        assertEquals(1, percentage("Acme Editor"));
         menu("AUTOMATIC_MENITE");
         AutomaticWindow b = Gui.window(AutomaticWindow.class);
         assertFalse(Gui.onEdt(() -> ((JCheckBox) get(b, "nodCheck")).isSelected()));
-        Gui.onEdt(() -> { ((JCheckBox) get(b, "nodCheck")).setSelected(true); b.automaticCheck.setSelected(false); return null; });
+        Gui.onEdt(() -> {
+            ((JCheckBox) get(b, "nodCheck")).setSelected(true);
+            ((JCheckBox) get(b, "thresholdCheck")).setSelected(false);
+            b.automaticCheck.setSelected(false);
+            return null;
+        });
         Gui.click(b, Gui.res("AUTO_OK_PSHBUT"));
         gone(b);
         assertTrue(Gui.onEdt(() -> w.timer == null));
         menu("REFNOW_MENITE");
         lists("Acme Editor", "Acme Compiler");
+        assertEquals(0, percentage("Acme Editor"));
+    }
+
+    static int percentage(String product) throws Exception {
+        return Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(names().indexOf(product))).getPercentage());
     }
 }
