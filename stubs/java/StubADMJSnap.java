@@ -168,7 +168,7 @@ final class StubADMJSnap {
 
     /**
      * A member; with a licence, its share of the licences and of those in use, split by the
-     * shares of the serving members.
+     * shares of the serving members (rounded so that the parts add up).
      */
     static void GetNextHalMemb(ADMJSnap self, ADMJHost Server) throws NoMoreElementsException, ADMJAcoreException {
         StubState.Rec m = (StubState.Rec) StubState.next("halmembers");
@@ -180,12 +180,19 @@ final class StubADMJSnap {
         Server.setCluster(m.l("cluster"));
         if (halLicence != 0) {
             StubState.Rec lic = StubState.get("licence", halLicence);
-            int shares = 0, mine = m.i("status") == 3 ? m.i("share") : 0;
-            for (StubState.Rec o : StubState.where("member", "cluster", m.l("cluster")))
+            int shares = 0, before = 0, mine = m.i("status") == 3 ? m.i("share") : 0;
+            for (StubState.Rec o : StubState.where("member", "cluster", m.l("cluster"))) {
                 shares += o.i("status") == 3 ? o.i("share") : 0;
-            Server.setShareLic(shares == 0 ? 0 : lic.i("count") * mine / shares);
-            Server.setShareLicInUse(Integer.toString(shares == 0 ? 0 : StubADMJView.inUse(lic) * mine / shares));
+                before += o.id < m.id && o.i("status") == 3 ? o.i("share") : 0;
+            }
+            Server.setShareLic(part(lic.i("count"), before, mine, shares));
+            Server.setShareLicInUse(Integer.toString(part(StubADMJView.inUse(lic), before, mine, shares)));
         }
+    }
+
+    /** The part of n that falls to the shares from before to before + mine of all shares. */
+    private static int part(int n, int before, int mine, int shares) {
+        return shares == 0 ? 0 : n * (before + mine) / shares - n * before / shares;
     }
 
     static void GetNextHalMemb(ADMJSnap self, ADMJSvr Server) throws NoMoreElementsException, ADMJAcoreException {
