@@ -45,7 +45,7 @@ final class StubADMJFltr {
             }
         }
         return (vendors.isEmpty() || vendor != null && vendors.contains(vendor.s("name"))) && onServer
-                && (!StubState.settings().b("activelic") || used && byUser);
+                && (activeLic == 0 || used && byUser);
     }
 
     static void Insert(ADMJFltr self, String id, int filterType /*enum ADMCFilter*/) throws ADMJAcoreException {
@@ -58,10 +58,11 @@ final class StubADMJFltr {
         return names(filterType).size();
     }
 
-    /** 1 lists only products with licences in use, 0 all products. */
+    /** 1 lists only products with licences in use, 0 all; like the main window's flags, for this run only. */
+    private static int activeLic;
+
     static void SetActiveLic(ADMJFltr self, int licenseType) throws ADMJAcoreException {
-        StubState.settings().set("activelic", licenseType);
-        StubState.save();
+        activeLic = licenseType;
     }
 
     /**
