@@ -11,7 +11,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -100,12 +99,9 @@ public class ServersTest {
         return false;
     }
 
-    static void pick(JList list, String... names) throws Exception {
-        List<String> all = items(list);
-        int[] idx = new int[names.length];
-        for (int i = 0; i < names.length; i++)
-            idx[i] = all.indexOf(names[i]);
-        Gui.onEdt(() -> { list.setSelectedIndices(idx); return null; });
+    static void pick(JList list, String name) throws Exception {
+        int i = items(list).indexOf(name);
+        Gui.onEdt(() -> { list.setSelectedIndex(i); return null; });
     }
 
     static Object cell(JTable t, int row, int col) throws Exception {
@@ -196,8 +192,8 @@ public class ServersTest {
         assertEquals(before, licences(23));
     }
 
-    /** Opens Include, chooses the radio and, with a select button, these names in SelectWindow. */
-    static void include(String radio, String select, String... names) throws Exception {
+    /** Opens Include, chooses the radio and, with a select button, this name in SelectWindow. */
+    static void include(String radio, String select, String name) throws Exception {
         menu("INCLUDE_MENITE");
         IncludeWindow inc = Gui.window(IncludeWindow.class);
         Gui.click(inc, Gui.res(radio));
@@ -205,7 +201,7 @@ public class ServersTest {
             Gui.click(inc, Gui.res(select));
             SelectWindow s = Gui.window(SelectWindow.class);
             JList available = get(s, "availableList");
-            pick(available, names);
+            pick(available, name);
             Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
             Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
             gone(s);
@@ -218,18 +214,18 @@ public class ServersTest {
     public void m13FiltersNarrowTheMainWindowAndAllLiftsThem() throws Exception {
         include("INCL_SELSVR_RDBBUT", "INCL_SELSVR_PSHBUT", "ip:node-delta");
         lists("Acme Compiler", "-Acme Editor", "-Northwind Designer");
-        include("INCL_ALLSVR_RDBBUT", null);
+        include("INCL_ALLSVR_RDBBUT", null, null);
         lists("Acme Compiler", "Acme Editor", "Northwind Designer");
         include("INCL_SELVND_RDBBUT", "INCL_SELVND_PSHBUT", "Northwind Tools");
         lists("Northwind Designer", "Northwind Mobile", "-Acme Editor", "-Acme Compiler");
         // products in use, of the chosen users only
-        include("INCL_USDPRD_RDBBUT", null);
+        include("INCL_USDPRD_RDBBUT", null, null);
         lists("Northwind Mobile", "-Northwind Designer", "-Acme Editor");
-        include("INCL_ALLVND_RDBBUT", null);
+        include("INCL_ALLVND_RDBBUT", null, null);
         lists("Northwind Mobile", "Acme Editor", "Acme Server Suite", "-Acme Compiler", "-Northwind Reports");
         include("INCL_SELUSR_RDBBUT", "INCL_SELUSR_PSHBUT", "dave");
         lists("Acme Server Suite", "-Acme Editor", "-Northwind Mobile");
-        include("INCL_ALLPRD_RDBBUT", null);
+        include("INCL_ALLPRD_RDBBUT", null, null);
         assertEquals(StubState.all("product").size(), Gui.waitFor(() -> names().size() > 3 ? names().size() : null).intValue());
     }
 
@@ -264,7 +260,7 @@ public class ServersTest {
         Gui.click(inc, Gui.res("INCL_INCCAN_PSHBUT"));
         gone(inc);
         lists("Northwind Designer", "-Acme Editor", "-Acme Compiler");
-        include("INCL_ALLSVR_RDBBUT", null);
+        include("INCL_ALLSVR_RDBBUT", null, null);
         lists("Acme Editor", "Acme Compiler");
     }
 
