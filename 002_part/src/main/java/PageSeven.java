@@ -53,7 +53,7 @@ public class PageSeven extends JPanel
 
   	JLabel namelabel;    	// Etichette che identifica il nome del Name Service
 
-	CFGQueryPane querypane;
+	BltQueryPane querypane;
 	JTextField Text=null;
 	JTextField textfieldname;
 	ButtonGroup group;
