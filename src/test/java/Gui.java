@@ -178,4 +178,38 @@ public final class Gui {
     public static String res(String key) {
         return BltWindow.bltresource.getString(key);
     }
+
+    /** Presses a menu item of the main window, by its resource key. */
+    public static void menu(BltWindow w, String key) throws Exception {
+        click(w.jmb, res(key));
+    }
+
+    /** Presses the button of the message or question holding this text. */
+    public static void answer(String text, String button) throws Exception {
+        click(windowWith(text), res(button));
+    }
+
+    /** A private field of an object. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    /** Types text into a window's text field, named by its field name. */
+    public static void type(Object window, String field, String text) throws Exception {
+        javax.swing.text.JTextComponent f = get(window, field);
+        onEdt(() -> { f.setText(text); return null; });
+    }
+
+    /** The first table inside the container. */
+    public static javax.swing.JTable table(Container c) {
+        for (Component k : c.getComponents()) {
+            javax.swing.JTable t = k instanceof javax.swing.JTable ? (javax.swing.JTable) k : k instanceof Container ? table((Container) k) : null;
+            if (t != null)
+                return t;
+        }
+        return null;
+    }
 }

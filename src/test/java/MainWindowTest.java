@@ -41,10 +41,6 @@ public class MainWindowTest {
         return Gui.onEdt(() -> w.table1.getRowCount());
     }
 
-    static void menu(String key) throws Exception {
-        Gui.click(w.jmb, Gui.res(key));
-    }
-
     @Test
     public void m01StartListsProductsOfTheData() throws Exception {
         assertEquals(StubState.all("product").size(), rows());
@@ -61,12 +57,12 @@ public class MainWindowTest {
 
     @Test
     public void m12SortByVendorThenProduct() throws Exception {
-        menu("VENDOR_MENITE");
+        Gui.menu(w, "VENDOR_MENITE");
         Thread.sleep(300);
         assertEquals("Acme Software", Gui.onEdt(() -> w.table1.getValueAt(0, 2)));
         int last = rows() - 1;
         assertEquals("Northwind Tools", Gui.onEdt(() -> w.table1.getValueAt(last, 2)));
-        menu("PRODUCT_MENITE");
+        Gui.menu(w, "PRODUCT_MENITE");
         Thread.sleep(300);
         assertEquals("Acme Compiler", productAt(0));
         assertEquals("Northwind Reports", productAt(rows() - 1));
@@ -92,24 +88,24 @@ public class MainWindowTest {
 
     @Test
     public void m15SelectAllAndDeselectAll() throws Exception {
-        menu("SELALL_MENITE");
+        Gui.menu(w, "SELALL_MENITE");
         int all = rows();
         assertEquals(all, Gui.waitFor(() -> w.table1.getSelectedRowCount() == all ? all : null).intValue());
-        menu("DESELALL_MENITE");
+        Gui.menu(w, "DESELALL_MENITE");
         assertEquals(0, Gui.waitFor(() -> w.table1.getSelectedRowCount() == 0 ? 0 : null).intValue());
     }
 
     @Test
     public void m19ToolbarHiddenAndDocked() throws Exception {
-        menu("TBAR3_MENITE");
+        Gui.menu(w, "TBAR3_MENITE");
         assertFalse(Gui.waitFor(() -> w.bltToolBar.isVisible() ? null : Boolean.FALSE));
-        menu("TBAR1_MENITE");
+        Gui.menu(w, "TBAR1_MENITE");
         assertTrue(Gui.waitFor(() -> w.bltToolBar.isVisible() && w.bltToolBar.getTopLevelAncestor() == w ? Boolean.TRUE : null));
     }
 
     @Test
     public void m20FontChosenIsSavedForTheNextStart() throws Exception {
-        menu("ACCESS1_MENITE");
+        Gui.menu(w, "ACCESS1_MENITE");
         FontSelection fs = Gui.window(FontSelection.class);
         Gui.onEdt(() -> { fs.sizes.setSelectedItem("18"); fs.styles.setSelectedIndex(1); return null; });
         Gui.click(fs, Gui.res("FONT_OK_PSHBUT"));
@@ -130,7 +126,7 @@ public class MainWindowTest {
         Gui.click(w.jmb, Gui.res("SC_HELPKEYS"));
         Window help = Gui.windowWith("Licence administration help");
         Gui.onEdt(() -> { help.dispose(); return null; });
-        menu("PRODINFO_MENITE");
+        Gui.menu(w, "PRODINFO_MENITE");
         Window splash = Gui.waitFor(() -> {
             for (Window x : Window.getWindows())
                 if (x.isShowing() && x.getClass().getName().equals("SplashWindow"))

@@ -8,14 +8,11 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
-import javax.swing.JTable;
-import javax.swing.text.JTextComponent;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -36,28 +33,6 @@ public class ProductsTest {
     public static void start() throws Exception {
         data = Gui.freshData();
         w = Gui.startMain();
-    }
-
-    static void menu(String key) throws Exception {
-        Gui.click(w.jmb, Gui.res(key));
-    }
-
-    /** Presses the button of the message or question holding this text. */
-    static void answer(String text, String button) throws Exception {
-        Gui.click(Gui.windowWith(text), Gui.res(button));
-    }
-
-    /** A private field of an object. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
-    static void type(Object window, String field, String text) throws Exception {
-        JTextComponent f = get(window, field);
-        Gui.onEdt(() -> { f.setText(text); return null; });
     }
 
     /** The names the main window lists; call it on the event thread. */
@@ -88,7 +63,7 @@ public class ProductsTest {
     /** Opens the details window of a product with a main-window menu item (details, update, remove). */
     static DetailsWindow details(String product, String item) throws Exception {
         select(product);
-        menu(item);
+        Gui.menu(w, item);
         DetailsWindow d = Gui.window(DetailsWindow.class);
         Gui.waitFor(() -> d.getTitle().endsWith(product) ? d : null);
         return d;
@@ -102,21 +77,12 @@ public class ProductsTest {
         });
     }
 
-    static JTable table(Container c) {
-        for (Component k : c.getComponents()) {
-            JTable t = k instanceof JTable ? (JTable) k : k instanceof Container ? table((Container) k) : null;
-            if (t != null)
-                return t;
-        }
-        return null;
-    }
-
     static int rows(Container tab) throws Exception {
-        return Gui.onEdt(() -> table(tab).getRowCount());
+        return Gui.onEdt(() -> Gui.table(tab).getRowCount());
     }
 
     static void row(Container tab, int row) throws Exception {
-        Gui.onEdt(() -> { table(tab).setRowSelectionInterval(row, row); return null; });
+        Gui.onEdt(() -> { Gui.table(tab).setRowSelectionInterval(row, row); return null; });
     }
 
     static boolean enabled(Container tab, String key) throws Exception {
@@ -156,22 +122,22 @@ public class ProductsTest {
     @Test
     public void m02AddByHandWithTheWindowsChecks() throws Exception {
         int before = licences("Acme Editor").size();
-        menu("ADD_SINGLE_MENITE");
+        Gui.menu(w, "ADD_SINGLE_MENITE");
         AddWindow a = Gui.window(AddWindow.class);
         Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
-        answer("ADM-10027", "AUTO_OK_PSHBUT");
-        type(a, "productNameEntry", "Acme Editor");
-        type(a, "productVersionEntry", "3.1");
+        Gui.answer("ADM-10027", "AUTO_OK_PSHBUT");
+        Gui.type(a, "productNameEntry", "Acme Editor");
+        Gui.type(a, "productVersionEntry", "3.1");
         Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
-        answer("ADM-10024", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10024", "AUTO_OK_PSHBUT");
         // a password the product has already is refused, and the window stays
-        type(a, "licensePasswordEntry", "ae31pw0001");
+        Gui.type(a, "licensePasswordEntry", "ae31pw0001");
         Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
-        answer("ADM-10970", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10970", "AUTO_OK_PSHBUT");
         assertEquals(before, licences("Acme Editor").size());
-        type(a, "licensePasswordEntry", "ae31pw0009");
+        Gui.type(a, "licensePasswordEntry", "ae31pw0009");
         Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
-        answer("ADM-10720", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10720", "AUTO_OK_PSHBUT");
         List<StubState.Rec> l = licences("Acme Editor");
         assertEquals(before + 1, l.size());
         StubState.Rec added = l.get(l.size() - 1);
@@ -182,16 +148,16 @@ public class ProductsTest {
 
     @Test
     public void m03ImportARegisteredProductAsksForItsCustomerAndCount() throws Exception {
-        menu("ADD_SINGLE_MENITE");
+        Gui.menu(w, "ADD_SINGLE_MENITE");
         AddWindow a = Gui.window(AddWindow.class);
         Gui.click(a, Gui.res("ADD_IMPORT_PSHBUT"));
         choose(Gui.window(ChooserDialog.class), "northwind-planner.lic");
         Gui.waitFor(() -> a.productNameEntry.getText().equals("Northwind Planner") ? a : null);
         Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
         ProdRegWindow reg = Gui.window(ProdRegWindow.class);
-        type(reg, "prodpurcEntry", "7");
+        Gui.type(reg, "prodpurcEntry", "7");
         Gui.click(reg, Gui.res("PRODREG_PRDOK_PSHBUT"));
-        answer("ADM-10720", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10720", "AUTO_OK_PSHBUT");
         StubState.Rec p = product("Northwind Planner");
         assertTrue(p.b("registered"));
         assertEquals("Example Customer Ltd", p.s("customer"));
@@ -202,13 +168,13 @@ public class ProductsTest {
     @Test
     public void m03MultipleFilesOneAddWindowEach() throws Exception {
         int before = licences("Acme Editor").size();
-        menu("ADD_MULTIPLE_MENITE");
+        Gui.menu(w, "ADD_MULTIPLE_MENITE");
         Gui.waitFor(() -> w.chooser != null && w.chooser.isShowing() ? Boolean.TRUE : null);
         choose(w, "acme-draw.lic", "acme-editor-upgrade.lic");
         for (int i = 0; i < 2; i++) {
             AddWindow a = Gui.window(AddWindow.class);
             Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
-            answer("ADM-10720", "AUTO_OK_PSHBUT");
+            Gui.answer("ADM-10720", "AUTO_OK_PSHBUT");
             Gui.waitFor(() -> a.isShowing() ? null : Boolean.TRUE);
         }
         assertEquals(5, licences("Acme Draw").get(0).i("count"));
@@ -223,12 +189,12 @@ public class ProductsTest {
     public void m04AddALicencePasswordToTheSelectedProduct() throws Exception {
         int before = licences("Acme Compiler").size();
         select("Acme Compiler");
-        menu("ADDLIC_MENITE");
+        Gui.menu(w, "ADDLIC_MENITE");
         AddWindow a = Gui.window(AddWindow.class);
         assertEquals("2.0", a.productVersionEntry.getText());
-        type(a, "licensePasswordEntry", "ac20pw0002");
+        Gui.type(a, "licensePasswordEntry", "ac20pw0002");
         Gui.click(a, Gui.res("ADD_ADDOK_PSHBUT"));
-        answer("ADM-10721", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10721", "AUTO_OK_PSHBUT");
         List<StubState.Rec> l = licences("Acme Compiler");
         assertEquals(before + 1, l.size());
         assertEquals("ac20pw0002", l.get(l.size() - 1).s("password"));
@@ -253,15 +219,15 @@ public class ProductsTest {
         DetailsWindow d = details("Acme Editor", "DETAILS_MENITE");
         assertEquals(StubState.where("licence", "kind", 0).stream().filter(r -> r.l("product") == product("Acme Editor").id).count(),
                 rows(tab(d, "NOTEB_CONCURRENT_STRING")));
-        ProductWindow pw = get(d, "productWindow");
+        ProductWindow pw = Gui.get(d, "productWindow");
         assertEquals("1001", Gui.onEdt(() -> pw.productIDEntry.getText()));
         closeBox(d);
     }
 
     /** The licence object behind a row of a licence tab. */
     static Object licence(Container tab, String model, int row) throws Exception {
-        Object m = get(tab, model);
-        return Gui.onEdt(() -> ((java.util.Vector) get(m, "licenseList")).elementAt(row));
+        Object m = Gui.get(tab, model);
+        return Gui.onEdt(() -> ((java.util.Vector) Gui.get(m, "licenseList")).elementAt(row));
     }
 
     @Test
@@ -271,13 +237,13 @@ public class ProductsTest {
         row(t, 0);
         Gui.click(t, Gui.res("UPDATE_MENITE"));
         UpdateLicense u = Gui.window(UpdateLicense.class);
-        type(u, "thresholdEntry", "60");
-        type(u, "purchasedEntry", "12");
-        JCheckBox off = get(u, "disableSoftStop");
+        Gui.type(u, "thresholdEntry", "60");
+        Gui.type(u, "purchasedEntry", "12");
+        JCheckBox off = Gui.get(u, "disableSoftStop");
         Gui.onEdt(() -> { off.setSelected(true); return null; });
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
-        answer("ADM-10760", "AUTO_OK_PSHBUT");
-        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         StubState.Rec lic = StubState.get("licence", 101);
         assertEquals(60, lic.i("threshold"));
         assertFalse(lic.b("softstop"));
@@ -296,11 +262,11 @@ public class ProductsTest {
         row(t, 1);
         Gui.click(t, Gui.res("UPDATE_MENITE"));
         UpdateLicense u = Gui.window(UpdateLicense.class);
-        JCheckBox pc = get(u, "enablePerClientCheck");
+        JCheckBox pc = Gui.get(u, "enablePerClientCheck");
         Gui.onEdt(() -> { pc.setSelected(true); return null; });
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
-        answer("ADM-10760", "AUTO_OK_PSHBUT");
-        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         assertEquals(14, product("Acme Seat Pro").i("type"));
         assertEquals(Gui.res("YES_STRING"), ((ADMJLicP) licence(t, "tablemodelperseat", 1)).getPerClientEnabString());
         closeBox(d);
@@ -313,13 +279,13 @@ public class ProductsTest {
         row(t, 0);
         Gui.click(t, Gui.res("SETMAXOFF_MENITE"));
         UpdateOffLic u = Gui.window(UpdateOffLic.class);
-        type(u, "offPeriodEntry", "31");
+        Gui.type(u, "offPeriodEntry", "31");
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
-        answer("ADM-10932", "AUTO_OK_PSHBUT");
-        type(u, "offPeriodEntry", "10");
+        Gui.answer("ADM-10932", "AUTO_OK_PSHBUT");
+        Gui.type(u, "offPeriodEntry", "10");
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
-        answer("ADM-10760", "AUTO_OK_PSHBUT");
-        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         assertEquals(10, StubState.get("licence", 38).i("maxoff"));
         assertEquals(10, ((ADMJLicC) licence(t, "tablemodeloffline", 0)).getMaxOfflinePeriod());
         closeBox(d);
@@ -329,9 +295,9 @@ public class ProductsTest {
     static void reservation(String count, String user) throws Exception {
         PulSettingsWindow p = Gui.window(PulSettingsWindow.class);
         if (count != null)
-            type(p, "licensesEntry", count);
-        type(p, "nameEntry", user);
-        JSpinButton year = get(p, "yearEntry");
+            Gui.type(p, "licensesEntry", count);
+        Gui.type(p, "nameEntry", user);
+        JSpinButton year = Gui.get(p, "yearEntry");
         Gui.onEdt(() -> { year.setValue(2045); return null; });
         Gui.click(p, Gui.res("PULSET_OK_PSHBUT"));
     }
@@ -344,9 +310,9 @@ public class ProductsTest {
         Gui.click(pul, Gui.res("PUL_RESERVE_MENITE"));
         // 4 licences, 1 reserved already
         reservation("4", "judy");
-        answer("ADM-10972", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10972", "AUTO_OK_PSHBUT");
         reservation("2", "judy");
-        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         StubState.Rec r = StubState.find("licence", "resuser", "judy");
         assertEquals(2, r.i("count"));
         assertEquals("3", ((ADMJLicC) licence(pul, "tablemodelpul", 0)).getReservedLicenses());
@@ -355,12 +321,12 @@ public class ProductsTest {
         row(res, 1);
         Gui.click(res, Gui.res("UPDATE_MENITE"));
         reservation(null, "kim");
-        answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         assertEquals("kim", StubState.get("licence", r.id).s("resuser"));
         row(res, 1);
         Gui.click(res, Gui.res("REMOVE_MENITE"));
-        answer("ADM-10776", "YES_CHOICE");
-        answer("ADM-10777", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10776", "YES_CHOICE");
+        Gui.answer("ADM-10777", "AUTO_OK_PSHBUT");
         assertEquals(null, StubState.find("licence", "resuser", "kim"));
         closeBox(d);
         // the reservation left is part of the 4 reservable licences
@@ -373,8 +339,8 @@ public class ProductsTest {
         Container t = tab(d, "PERCLIENT_TAB");
         row(t, 0);
         Gui.click(t, Gui.res("REMOVE_MENITE"));
-        answer("ADM-10035", "YES_CHOICE");
-        answer("ADM-10707", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10035", "YES_CHOICE");
+        Gui.answer("ADM-10707", "AUTO_OK_PSHBUT");
         // the licence of the row chosen goes, not another
         assertEquals("[107]", licences("Acme Seat Pro").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
         closeBox(d);
@@ -386,8 +352,8 @@ public class ProductsTest {
         Container t = tab(d, "INCL_USEONCENOD_CHKBOX");
         row(t, 0);
         Gui.click(t, Gui.res("REMALL_MENITE"));
-        answer("ADM-10035", "YES_CHOICE");
-        answer("ADM-10707", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10035", "YES_CHOICE");
+        Gui.answer("ADM-10707", "AUTO_OK_PSHBUT");
         assertEquals(null, product("Acme Print Once"));
         closeBox(d);
         assertFalse(Gui.onEdt(() -> products().contains("Acme Print Once")));
@@ -401,7 +367,7 @@ public class ProductsTest {
         row(t, 1);
         assertFalse(enabled(t, "REMOVE_MENITE"));
         assertFalse(enabled(t, "REMALL_MENITE"));
-        Gui.onEdt(() -> { table(t).clearSelection(); return null; });
+        Gui.onEdt(() -> { Gui.table(t).clearSelection(); return null; });
         assertFalse(enabled(t, "REMALL_MENITE"));
         row(t, 0);
         assertTrue(enabled(t, "REMOVE_MENITE"));
@@ -419,8 +385,8 @@ public class ProductsTest {
         Container c = tab(d, "NOTEB_CONCURRENT_STRING");
         row(c, 0);
         Gui.click(c, Gui.res("REMOVE_MENITE"));
-        answer("ADM-10035", "YES_CHOICE");
-        answer("ADM-10912", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10035", "YES_CHOICE");
+        Gui.answer("ADM-10912", "AUTO_OK_PSHBUT");
         assertEquals(30, StubState.get("licence", 30).id);
         closeBox(d);
     }
@@ -428,8 +394,8 @@ public class ProductsTest {
     @Test
     public void m09CleanUpStaleLicences() throws Exception {
         select("Acme Vault");
-        menu("CLEANUP_MENITE");
-        answer("ADM-10719", "AUTO_OK_PSHBUT");
+        Gui.menu(w, "CLEANUP_MENITE");
+        Gui.answer("ADM-10719", "AUTO_OK_PSHBUT");
         assertEquals("[109]", licences("Acme Vault").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
         assertFalse(Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Vault"))).getIsCleanUpable()));
     }

@@ -2,12 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Vector;
 
@@ -67,26 +65,8 @@ public class ReportsTest {
         return r;
     }
 
-    /** Presses the answer button of the message holding this text. */
-    static void answer(String text, String button) throws Exception {
-        Gui.click(Gui.windowWith(text), Gui.res(button));
-    }
-
     static void close(Window x) throws Exception {
         Gui.onEdt(() -> { x.dispose(); return null; });
-    }
-
-    /** A private field of an object. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
-    static void type(Object window, String field, String text) throws Exception {
-        JTextComponent f = get(window, field);
-        Gui.onEdt(() -> { f.setText(text); return null; });
     }
 
     /** The licence or user tab of this title in the details window of a product. */
@@ -96,15 +76,6 @@ public class ReportsTest {
         DetailsWindow d = Gui.window(DetailsWindow.class);
         Gui.waitFor(() -> d.getTitle().endsWith(product) ? d : null);
         return Gui.onEdt(() -> (Container) d.detailsNotebook.getComponentAt(d.detailsNotebook.indexOfTab(Gui.res(key))));
-    }
-
-    static JTable table(Container c) {
-        for (Component k : c.getComponents()) {
-            JTable t = k instanceof JTable ? (JTable) k : k instanceof Container ? table((Container) k) : null;
-            if (t != null)
-                return t;
-        }
-        return null;
     }
 
     /** The authorization records of a licence other than its default one, by user or group. */
@@ -152,10 +123,10 @@ public class ReportsTest {
         select("Acme Editor");
         ReportWindow r = report("2025-3-1", "2025-2-1");
         Gui.click(r, Gui.res("REP_REPOK_PSHBUT"));
-        answer("ADM-10052", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10052", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { r.toMonthEntry.setText("13"); return null; });
         Gui.click(r, Gui.res("REP_REPOK_PSHBUT"));
-        answer("ADM-10924", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10924", "AUTO_OK_PSHBUT");
         assertTrue(Gui.onEdt(() -> r.isShowing()));
         for (Window x : Window.getWindows())
             assertFalse(x instanceof DisplayReportWindow && x.isShowing());
@@ -212,11 +183,11 @@ public class ReportsTest {
         Gui.waitFor(() -> r.isShowing() ? null : Boolean.TRUE);
 
         Gui.click(w.jmb, Gui.res("REMOVE_BNDL_MENITE"));
-        answer("ADM-10918", "NO_CHOICE");
+        Gui.answer("ADM-10918", "NO_CHOICE");
         assertEquals(2, StubState.all("bundle").size());
         Gui.onEdt(() -> { w.table1.setRowSelectionInterval(0, 0); return null; });
         Gui.click(w.jmb, Gui.res("REMOVE_BNDL_MENITE"));
-        answer("ADM-10918", "YES_CHOICE");
+        Gui.answer("ADM-10918", "YES_CHOICE");
         close(Gui.windowWith("ADM-10915"));
         StubState.reload();
         assertEquals("Acme Studio Plus", StubState.all("bundle").get(0).s("name"));
@@ -228,38 +199,38 @@ public class ReportsTest {
     @Test
     public void m22AuthorizationsAddedModifiedAndDeleted() throws Exception {
         Container t = tab("Acme Studio Core", "NOTEB_CONCURRENT_STRING");
-        Gui.onEdt(() -> { table(t).setRowSelectionInterval(0, 0); return null; });
+        Gui.onEdt(() -> { Gui.table(t).setRowSelectionInterval(0, 0); return null; });
         Gui.click(t, Gui.res("AUTHORIZATIONS_MENITE"));
         AuthorizationWindow a = Gui.window(AuthorizationWindow.class);
-        JTable list = table(a);
+        JTable list = Gui.table(a);
         assertEquals(2, (int) Gui.onEdt(() -> list.getRowCount()));
 
         Gui.click(a, Gui.res("AUTHORIZATION_ADD_PSHBUT"));
         UpdateAuthorizations add = Gui.window(UpdateAuthorizations.class);
         // user, group or node must be given
         Gui.click(add, Gui.res("AUTHORIZATION_OK_PSHBUT"));
-        answer("ADM-10946", "AUTO_OK_PSHBUT");
-        type(add, "userEntry", "henry");
+        Gui.answer("ADM-10946", "AUTO_OK_PSHBUT");
+        Gui.type(add, "userEntry", "henry");
         Gui.click(add, Gui.res("AUTHORIZATION_OK_PSHBUT"));
         close(Gui.windowWith("ADM-10929"));
         assertEquals("alice/dev /contractors henry/", auths(303));
         assertEquals(3, (int) Gui.onEdt(() -> list.getRowCount()));
 
-        Vector<?> shown = get(get(a, "tablemodel"), "authorizationList");
+        Vector<?> shown = Gui.get(Gui.get(a, "tablemodel"), "authorizationList");
         int henry = Gui.onEdt(() -> { for (int i = 0; ; i++) if (((ADMJAuthoriz) shown.get(i)).getUser().equals("henry")) return i; });
         Gui.onEdt(() -> { list.setRowSelectionInterval(henry, henry); return null; });
         Gui.click(a, Gui.res("AUTHORIZATION_MODIFY_PSHBUT"));
         UpdateAuthorizations mod = Gui.window(UpdateAuthorizations.class);
-        type(mod, "groupEntry", "ops");
+        Gui.type(mod, "groupEntry", "ops");
         Gui.click(mod, Gui.res("AUTHORIZATION_OK_PSHBUT"));
-        answer("ADM-10945", "YES_CHOICE");
+        Gui.answer("ADM-10945", "YES_CHOICE");
         close(Gui.windowWith("ADM-10941"));
         assertEquals("alice/dev /contractors henry/ops", auths(303));
 
         int row = Gui.onEdt(() -> { for (int i = 0; ; i++) if (((ADMJAuthoriz) shown.get(i)).getUser().equals("henry")) return i; });
         Gui.onEdt(() -> { list.setRowSelectionInterval(row, row); return null; });
         Gui.click(a, Gui.res("AUTHORIZATION_DELETE_PSHBUT"));
-        answer("ADM-10944", "YES_CHOICE");
+        Gui.answer("ADM-10944", "YES_CHOICE");
         close(Gui.windowWith("ADM-10930"));
         assertEquals("alice/dev /contractors", auths(303));
         assertEquals(2, (int) Gui.onEdt(() -> list.getRowCount()));
@@ -270,28 +241,28 @@ public class ReportsTest {
     @Test
     public void m22DefaultModeAndPasswordOfAnOfflineLicence() throws Exception {
         Container t = tab("Acme Studio Tools", "CONCOFFLINE_TAB");
-        Gui.onEdt(() -> { table(t).setRowSelectionInterval(0, 0); return null; });
+        Gui.onEdt(() -> { Gui.table(t).setRowSelectionInterval(0, 0); return null; });
         Gui.click(t, Gui.res("AUTHORIZATIONS_MENITE"));
         AuthorizationWindow a = Gui.window(AuthorizationWindow.class);
         StubState.Rec def = StubState.find("auth", "licence", 304);
-        assertEquals("offline1", Gui.onEdt(() -> ((JTextComponent) get(a, "pwdEntry")).getText()));
+        assertEquals("offline1", Gui.onEdt(() -> ((JTextComponent) Gui.get(a, "pwdEntry")).getText()));
 
         Gui.click(a, Gui.res("AUTHORIZATION_PWDMODIFY_PSHBUT"));
         SetPassword p = Gui.window(SetPassword.class);
-        type(p, "textfield", "offline2");
+        Gui.type(p, "textfield", "offline2");
         Gui.click(p, Gui.res("LICENSES_LICOK_PSHBUT"));
-        answer("ADM-10945", "YES_CHOICE");
+        Gui.answer("ADM-10945", "YES_CHOICE");
         close(Gui.windowWith("ADM-10941"));
         StubState.reload();
         assertEquals("offline2", StubState.get("auth", def.id).s("password"));
 
         // declining the question keeps the mode
-        JRadioButton disallow = get(a, "disallowedButton");
+        JRadioButton disallow = Gui.get(a, "disallowedButton");
         Gui.later(disallow::doClick);
-        answer("ADM-10945", "NO_CHOICE");
-        assertTrue(Gui.waitFor(() -> ((JRadioButton) get(a, "allowedButton")).isSelected() ? Boolean.TRUE : null));
+        Gui.answer("ADM-10945", "NO_CHOICE");
+        assertTrue(Gui.waitFor(() -> ((JRadioButton) Gui.get(a, "allowedButton")).isSelected() ? Boolean.TRUE : null));
         Gui.later(disallow::doClick);
-        answer("ADM-10945", "YES_CHOICE");
+        Gui.answer("ADM-10945", "YES_CHOICE");
         close(Gui.windowWith("ADM-10941"));
         StubState.reload();
         assertEquals(0, StubState.get("auth", def.id).i("mode"));
@@ -303,10 +274,10 @@ public class ReportsTest {
     @Test
     public void m23CapacityPlanOfACompoundAndOfAConcurrentLicence() throws Exception {
         Container t = tab("Northwind Designer", "COMPOUND_STRING");
-        Gui.onEdt(() -> { table(t).setRowSelectionInterval(0, 0); return null; });
+        Gui.onEdt(() -> { Gui.table(t).setRowSelectionInterval(0, 0); return null; });
         Gui.click(t, Gui.res("SHOW_ANNOTATION_MENITE"));
         AnnotationWindow a = Gui.window(AnnotationWindow.class);
-        JTable plan = table(a);
+        JTable plan = Gui.table(a);
         assertEquals(2, (int) Gui.onEdt(() -> plan.getRowCount()));
         assertEquals(Gui.res("VALUE_UNITS_STRING"), Gui.onEdt(() -> plan.getValueAt(0, 0)));
         assertEquals("2.0", Gui.onEdt(() -> plan.getValueAt(0, 1)));
@@ -316,11 +287,11 @@ public class ReportsTest {
         close(Gui.window(DetailsWindow.class));
 
         Container c = tab("Acme Studio Core", "NOTEB_CONCURRENT_STRING");
-        Gui.onEdt(() -> { table(c).setRowSelectionInterval(0, 0); return null; });
+        Gui.onEdt(() -> { Gui.table(c).setRowSelectionInterval(0, 0); return null; });
         Gui.click(c, Gui.res("SHOW_ANNOTATION_MENITE"));
         AnnotationWindow b = Gui.window(AnnotationWindow.class);
-        assertEquals("0.75", Gui.onEdt(() -> table(b).getValueAt(1, 1)));
-        assertEquals("16", Gui.onEdt(() -> table(b).getValueAt(1, 4)));
+        assertEquals("0.75", Gui.onEdt(() -> Gui.table(b).getValueAt(1, 1)));
+        assertEquals("16", Gui.onEdt(() -> Gui.table(b).getValueAt(1, 4)));
         close(b);
         close(Gui.window(DetailsWindow.class));
     }
@@ -329,27 +300,27 @@ public class ReportsTest {
     public void m24PerSeatServersAndClientsAndDeleteAClient() throws Exception {
         Container t = tab("Acme Kiosk", "PERCLNUSR_TAB");
         PerSeatUsersWindow p = Gui.onEdt(() -> (PerSeatUsersWindow) ((javax.swing.JScrollPane) t).getViewport().getView());
-        JTable servers = get(p, "tableapplicationservers");
+        JTable servers = Gui.get(p, "tableapplicationservers");
         assertEquals(2, (int) Gui.onEdt(() -> servers.getRowCount()));
-        assertTrue(Gui.onEdt(() -> ((javax.swing.JLabel) get(p, "statusClientsText")).getText()).endsWith("3"));
+        assertTrue(Gui.onEdt(() -> ((javax.swing.JLabel) Gui.get(p, "statusClientsText")).getText()).endsWith("3"));
 
         Gui.click(p, Gui.res("PERCLNUSR_AC_MENITE"));
-        Gui.waitFor(() -> servers.getModel() == get(p, "tablemodelapplicationclients") ? Boolean.TRUE : null);
+        Gui.waitFor(() -> servers.getModel() == Gui.get(p, "tablemodelapplicationclients") ? Boolean.TRUE : null);
         assertEquals(2, (int) Gui.onEdt(() -> servers.getRowCount()));
-        JTree clients = get(p, "treeCnr2");
+        JTree clients = Gui.get(p, "treeCnr2");
         Gui.onEdt(() -> {
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) clients.getModel().getRoot();
             clients.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(0)).getPath()));
             return null;
         });
         Gui.click(p, Gui.res("REMOVE_MENITE"));
-        answer("ADM-10764", "YES_CHOICE");
+        Gui.answer("ADM-10764", "YES_CHOICE");
         close(Gui.windowWith("ADM-10763"));
         StubState.reload();
         assertTrue(StubState.where("client", "acid", "0A1B2C3D").isEmpty());
         assertEquals(1, StubState.all("client").size());
         assertEquals(1, (int) Gui.onEdt(() -> servers.getRowCount()));
-        assertTrue(Gui.onEdt(() -> ((javax.swing.JLabel) get(p, "statusClientsText")).getText()).endsWith(" 1"));
+        assertTrue(Gui.onEdt(() -> ((javax.swing.JLabel) Gui.get(p, "statusClientsText")).getText()).endsWith(" 1"));
 
         // a client the stand-in cannot delete stays in the view
         StubState.remove(StubState.all("client").get(0));
@@ -360,7 +331,7 @@ public class ReportsTest {
             return null;
         });
         Gui.click(p, Gui.res("REMOVE_MENITE"));
-        answer("ADM-10764", "YES_CHOICE");
+        Gui.answer("ADM-10764", "YES_CHOICE");
         close(Gui.windowWith("ADM-10990"));
         assertEquals(1, (int) Gui.onEdt(() -> servers.getRowCount()));
         assertEquals(1, (int) Gui.onEdt(() -> ((DefaultMutableTreeNode) clients.getModel().getRoot()).getChildCount()));

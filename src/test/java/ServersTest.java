@@ -2,12 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,23 +34,6 @@ public class ServersTest {
     public static void start() throws Exception {
         Gui.freshData();
         w = Gui.startMain();
-    }
-
-    static void menu(String key) throws Exception {
-        Gui.click(w.jmb, Gui.res(key));
-    }
-
-    /** Presses the button of the message or question holding this text. */
-    static void answer(String text, String button) throws Exception {
-        Gui.click(Gui.windowWith(text), Gui.res(button));
-    }
-
-    /** A private field of a window. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
     }
 
     /** The names the main window lists (on the event thread). */
@@ -132,27 +113,27 @@ public class ServersTest {
 
     static DistributeWindow distribute(String product) throws Exception {
         selectProduct(product);
-        menu("DISTRIBUTE_MENITE");
+        Gui.menu(w, "DISTRIBUTE_MENITE");
         return Gui.window(DistributeWindow.class);
     }
 
     @Test
     public void m08DistributedCountsShowOnTheNextLookAndInTheTotals() throws Exception {
         DistributeWindow d = distribute("Northwind Designer");
-        JTable t = get(d, "table");
+        JTable t = Gui.get(d, "table");
         int last = Gui.onEdt(() -> t.getRowCount() - 1);
         assertEquals("ip:lic-theta", cell(t, last, 1));
         Gui.click(d, Gui.res("UPDLIC_MENITE"));
         setNumber("3");
         Gui.windowWith("Licences to distribute: 5");
         Gui.click(d, Gui.res("DISTR_MENITE"));
-        answer("ADM-10723", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10723", "AUTO_OK_PSHBUT");
         gone(d);
         StubState.Rec lic = StubState.find("licence", "server", "ip:lic-theta");
         assertEquals(3, lic.i("count"));
         assertEquals(0, lic.i("kind"));
         d = distribute("Northwind Designer");
-        JTable t2 = get(d, "table");
+        JTable t2 = Gui.get(d, "table");
         assertEquals("3", cell(t2, last, 3));
         Gui.windowWith("Licences purchased: 8");
         Gui.windowWith("Licences to distribute: 5");
@@ -170,11 +151,11 @@ public class ServersTest {
         DistributeWindow d = distribute("Northwind Designer");
         Gui.click(d, Gui.res("UPDLIC_MENITE"));
         setNumber("0");
-        answer("ADM-10726", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10726", "AUTO_OK_PSHBUT");
         setNumber("70000");
-        answer("65535", "AUTO_OK_PSHBUT");
+        Gui.answer("65535", "AUTO_OK_PSHBUT");
         setNumber("many");
-        answer("ADM-10727", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10727", "AUTO_OK_PSHBUT");
         setNumber("2");
         // a later Cancel keeps the pending change
         Gui.click(d, Gui.res("UPDLIC_MENITE"));
@@ -187,20 +168,20 @@ public class ServersTest {
         assertEquals(2, q.GetResult());
         assertTrue(Gui.onEdt(() -> d.isShowing()));
         closeBox(d);
-        answer("ADM-10702", "NO_CHOICE");
+        Gui.answer("ADM-10702", "NO_CHOICE");
         gone(d);
         assertEquals(before, licences(23));
     }
 
     /** Opens Include, chooses the radio and, with a select button, this name in SelectWindow. */
     static void include(String radio, String select, String name) throws Exception {
-        menu("INCLUDE_MENITE");
+        Gui.menu(w, "INCLUDE_MENITE");
         IncludeWindow inc = Gui.window(IncludeWindow.class);
         Gui.click(inc, Gui.res(radio));
         if (select != null) {
             Gui.click(inc, Gui.res(select));
             SelectWindow s = Gui.window(SelectWindow.class);
-            JList available = get(s, "availableList");
+            JList available = Gui.get(s, "availableList");
             pick(available, name);
             Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
             Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
@@ -231,12 +212,12 @@ public class ServersTest {
 
     @Test
     public void m13SelectWindowKeepsTheChosenEntryAndIncludeCancelShowsTheStoredFilter() throws Exception {
-        menu("INCLUDE_MENITE");
+        Gui.menu(w, "INCLUDE_MENITE");
         IncludeWindow inc = Gui.window(IncludeWindow.class);
         Gui.click(inc, Gui.res("INCL_SELSVR_RDBBUT"));
         Gui.click(inc, Gui.res("INCL_SELSVR_PSHBUT"));
         SelectWindow s = Gui.window(SelectWindow.class);
-        JList available = get(s, "availableList"), selected = get(s, "selectedList");
+        JList available = Gui.get(s, "availableList"), selected = Gui.get(s, "selectedList");
         pick(available, "ip:lic-beta");
         Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
         pick(selected, "ip:lic-beta");
@@ -273,35 +254,26 @@ public class ServersTest {
         });
     }
 
-    static JTable table(Container c) {
-        for (Component k : c.getComponents()) {
-            JTable t = k instanceof JTable ? (JTable) k : k instanceof Container ? table((Container) k) : null;
-            if (t != null)
-                return t;
-        }
-        return null;
-    }
-
     static void selectRow(JTable t, int row) throws Exception {
         Gui.onEdt(() -> { t.setRowSelectionInterval(row, row); return null; });
     }
 
     @Test
     public void m16cStressThresholdAndTracingOfAServer() throws Exception {
-        menu("ACTIVE_SERVER_MENITE");
+        Gui.menu(w, "ACTIVE_SERVER_MENITE");
         ActiveServersWindow a = Gui.window(ActiveServersWindow.class);
-        JTable t = get(a, "table");
+        JTable t = Gui.get(a, "table");
         assertEquals("ip:lic-alpha", Gui.onEdt(() -> ((ADMJSvr) ((TableModelServer) t.getModel()).ElementAt(0)).getServerName()));
         Gui.click(a, Gui.res("SERVER_STRESSTHRESHOLD_MENITE"));
         setNumber("101");
-        answer("ADM-10952", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10952", "AUTO_OK_PSHBUT");
         setNumber("0");
-        answer("ADM-10952", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10952", "AUTO_OK_PSHBUT");
         setNumber("75");
-        answer("ADM-10234", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10234", "AUTO_OK_PSHBUT");
         assertEquals(75, StubState.find("server", "name", "ip:lic-alpha").i("threshold"));
         Gui.click(a, Gui.res("SERVER_HIGHTRACE_MENITE"));
-        answer("ADM-10233", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10233", "AUTO_OK_PSHBUT");
         assertEquals(1, StubState.find("server", "name", "ip:lic-alpha").i("trace"));
         closeBox(a);
         gone(a);
@@ -315,7 +287,7 @@ public class ServersTest {
 
     /** Opens the details of a cluster from the cluster window. */
     static ActiveServersWindow details(ClusterWindow c, String cluster) throws Exception {
-        JTable t = get(c, "table");
+        JTable t = Gui.get(c, "table");
         selectRow(t, row(t, 1, cluster));
         Gui.click(c, Gui.res("CLUSTER_DETAILS_MENITE"));
         return Gui.window(ActiveServersWindow.class);
@@ -323,26 +295,26 @@ public class ServersTest {
 
     @Test
     public void m16bDeactivateAndActivateAClusterMember() throws Exception {
-        menu("CLUSTER_MENITE");
+        Gui.menu(w, "CLUSTER_MENITE");
         ClusterWindow c = Gui.window(ClusterWindow.class);
-        JTable clusters = get(c, "table");
+        JTable clusters = Gui.get(c, "table");
         int main = row(clusters, 1, "Main HAL");
         assertEquals(Gui.res("CLUSTER_ACTIVE_TEXT"), cell(clusters, main, 3));
         ActiveServersWindow a = details(c, "Main HAL");
-        JTable t = get(a, "table");
+        JTable t = Gui.get(a, "table");
         selectRow(t, row(t, 1, "ip:lic-zeta"));
         Gui.click(a, Gui.res("SERVER_DEACTIVATE_MENITE"));
-        answer("ADM-10803", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10803", "AUTO_OK_PSHBUT");
         assertEquals(Gui.res("ACTIVE_NOTACTIVATED_TEXT"), cell(t, row(t, 1, "ip:lic-zeta"), 2));
         closeBox(a);
         gone(a);
         // the cluster list follows: one member serving is fewer than its minimum
         Gui.waitFor(() -> Gui.res("CLUSTER_INACTIVE_TEXT").equals(clusters.getValueAt(main, 3)) ? Boolean.TRUE : null);
         a = details(c, "Main HAL");
-        JTable t2 = get(a, "table");
+        JTable t2 = Gui.get(a, "table");
         selectRow(t2, row(t2, 1, "ip:lic-eta"));
         Gui.click(a, Gui.res("SERVER_ACTIVATE_MENITE"));
-        answer("ADM-10802", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10802", "AUTO_OK_PSHBUT");
         closeBox(a);
         gone(a);
         Gui.waitFor(() -> Gui.res("CLUSTER_ACTIVE_TEXT").equals(clusters.getValueAt(main, 3)) ? Boolean.TRUE : null);
@@ -354,18 +326,18 @@ public class ServersTest {
     @Test
     public void m16aLicenceViewSharesTheLicenceAmongServingMembers() throws Exception {
         selectProduct("Acme Server Suite");
-        menu("DETAILS_MENITE");
+        Gui.menu(w, "DETAILS_MENITE");
         DetailsWindow dw = Gui.window(DetailsWindow.class);
         Container tab = Gui.waitFor(() -> {
             int i = dw.detailsNotebook.indexOfTab(Gui.res("NOTEB_CONCURRENT_STRING"));
             return i < 0 ? null : (Container) dw.detailsNotebook.getComponentAt(i);
         });
-        JTable lic = Gui.onEdt(() -> table(tab));
+        JTable lic = Gui.onEdt(() -> Gui.table(tab));
         Gui.onEdt(() -> { dw.detailsNotebook.setSelectedComponent(tab); return null; });
         selectRow(lic, 0);
         Gui.click(dw, Gui.res("SHOW_SERVERS_MENITE"));
         ActiveServersWindow a = Gui.window(ActiveServersWindow.class);
-        JTable t = get(a, "table");
+        JTable t = Gui.get(a, "table");
         // 12 licences, 3 in use, shared 2:1 between the serving members
         assertEquals("8", cell(t, row(t, 1, "ip:lic-epsilon"), 5));
         assertEquals("2", cell(t, row(t, 1, "ip:lic-epsilon"), 6));
@@ -378,25 +350,25 @@ public class ServersTest {
 
     @Test
     public void m17CreateAClusterAndAddAMember() throws Exception {
-        menu("CLUSTER_MENITE");
+        Gui.menu(w, "CLUSTER_MENITE");
         ClusterWindow c = Gui.window(ClusterWindow.class);
-        JTable clusters = get(c, "table");
+        JTable clusters = Gui.get(c, "table");
         Gui.click(c, Gui.res("CREATE_MENITE"));
         ClusterCreateWindow cc = Gui.window(ClusterCreateWindow.class);
-        SpinButton count = get(cc, "iniNumSpin");
+        SpinButton count = Gui.get(cc, "iniNumSpin");
         Gui.onEdt(() -> { count.edit_area.setText("2"); cc.nameEntry.setText("Lab HAL"); return null; });
         Gui.click(cc, Gui.res("CLUSTER_OK_PSHBUT"));
-        answer("ADM-10807", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10807", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { count.edit_area.setText("3"); cc.nameEntry.setText(" "); return null; });
         Gui.click(cc, Gui.res("CLUSTER_OK_PSHBUT"));
-        answer("ADM-10808", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10808", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { cc.nameEntry.setText("Lab HAL"); return null; });
         Gui.click(cc, Gui.res("CLUSTER_OK_PSHBUT"));
-        answer("ADM-10800", "YES_CHOICE");
+        Gui.answer("ADM-10800", "YES_CHOICE");
         SelectWindow s = Gui.window(SelectWindow.class);
-        JList available = get(s, "availableList");
+        JList available = Gui.get(s, "availableList");
         assertFalse(items(available).contains("ip:lic-epsilon"));
-        JButton ok = get(s, "oKPush");
+        JButton ok = Gui.get(s, "oKPush");
         for (String server : new String[] {"ip:lic-alpha", "ip:lic-beta", "ip:lic-theta"}) {
             // OK waits for the member count asked for
             assertFalse(Gui.onEdt(() -> ok.isEnabled()));
@@ -406,8 +378,8 @@ public class ServersTest {
         }
         Gui.waitFor(() -> ok.isEnabled() ? Boolean.TRUE : null);
         Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
-        answer("ADM-10801", "YES_CHOICE");
-        answer("ADM-10805", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10801", "YES_CHOICE");
+        Gui.answer("ADM-10805", "AUTO_OK_PSHBUT");
         gone(cc);
         int lab = row(clusters, 1, "Lab HAL");
         assertEquals("3", cell(clusters, lab, 4));
@@ -416,16 +388,16 @@ public class ServersTest {
         selectRow(clusters, lab);
         Gui.click(c, Gui.res("ADDREM_MENITE"));
         SelectWindow s2 = Gui.window(SelectWindow.class);
-        pick(get(s2, "availableList"), "ip:lic-gamma");
+        pick(Gui.get(s2, "availableList"), "ip:lic-gamma");
         Gui.click(s2, Gui.res("SEL_SELADD_PSHBUT"));
         Gui.click(s2, Gui.res("SEL_SELOK_PSHBUT"));
-        answer("ADM-10801", "YES_CHOICE");
-        answer("ADM-10804", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10801", "YES_CHOICE");
+        Gui.answer("ADM-10804", "AUTO_OK_PSHBUT");
         gone(s2);
         Gui.waitFor(() -> "4".equals(clusters.getValueAt(lab, 4)) ? Boolean.TRUE : null);
         // the rows act on the clusters they show
         ActiveServersWindow a = details(c, "Lab HAL");
-        assertEquals(4, Gui.onEdt(() -> ((JTable) get(a, "table")).getRowCount()).intValue());
+        assertEquals(4, Gui.onEdt(() -> ((JTable) Gui.get(a, "table")).getRowCount()).intValue());
         closeBox(a);
         gone(a);
         closeBox(c);
@@ -434,17 +406,17 @@ public class ServersTest {
 
     @Test
     public void m18AutomaticSettingsDriveTheTimerAndTheServerTypes() throws Exception {
-        menu("AUTOMATIC_MENITE");
+        Gui.menu(w, "AUTOMATIC_MENITE");
         AutomaticWindow a = Gui.window(AutomaticWindow.class);
-        SpinButton level = get(a, "levelSpin"), freq = get(a, "frequencySpin");
-        JCheckBox threshold = get(a, "thresholdCheck"), nod = get(a, "nodCheck");
+        SpinButton level = Gui.get(a, "levelSpin"), freq = Gui.get(a, "frequencySpin");
+        JCheckBox threshold = Gui.get(a, "thresholdCheck"), nod = Gui.get(a, "nodCheck");
         Gui.onEdt(() -> { threshold.setSelected(true); a.automaticCheck.setSelected(true); return null; });
         Gui.onEdt(() -> { level.edit_area.setText("101"); freq.edit_area.setText("2"); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
-        answer("ADM-10746", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10746", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { level.edit_area.setText("10"); freq.edit_area.setText("0"); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
-        answer("ADM-10747", "AUTO_OK_PSHBUT");
+        Gui.answer("ADM-10747", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { freq.edit_area.setText("2"); nod.setSelected(false); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
         gone(a);
@@ -453,23 +425,23 @@ public class ServersTest {
                 + st.s("autorefresh") + " " + st.s("serverstype"));
         assertEquals(120000, Gui.onEdt(() -> w.timer.getDelay()).intValue());
         // network servers only: the product of the node-locked server goes at the next refresh
-        menu("REFNOW_MENITE");
+        Gui.menu(w, "REFNOW_MENITE");
         lists("Acme Editor", "-Acme Compiler");
         // 2 of 15 in use reach the checked threshold of 10%
         assertEquals(1, percentage("Acme Editor"));
-        menu("AUTOMATIC_MENITE");
+        Gui.menu(w, "AUTOMATIC_MENITE");
         AutomaticWindow b = Gui.window(AutomaticWindow.class);
-        assertFalse(Gui.onEdt(() -> ((JCheckBox) get(b, "nodCheck")).isSelected()));
+        assertFalse(Gui.onEdt(() -> ((JCheckBox) Gui.get(b, "nodCheck")).isSelected()));
         Gui.onEdt(() -> {
-            ((JCheckBox) get(b, "nodCheck")).setSelected(true);
-            ((JCheckBox) get(b, "thresholdCheck")).setSelected(false);
+            ((JCheckBox) Gui.get(b, "nodCheck")).setSelected(true);
+            ((JCheckBox) Gui.get(b, "thresholdCheck")).setSelected(false);
             b.automaticCheck.setSelected(false);
             return null;
         });
         Gui.click(b, Gui.res("AUTO_OK_PSHBUT"));
         gone(b);
         assertTrue(Gui.onEdt(() -> w.timer == null));
-        menu("REFNOW_MENITE");
+        Gui.menu(w, "REFNOW_MENITE");
         lists("Acme Editor", "Acme Compiler");
         assertEquals(0, percentage("Acme Editor"));
     }
