@@ -151,7 +151,8 @@ public class MainWindowTest {
         assertEquals("40 50 700 500", StubState.settings().s("frame"));
         Gui.onEdt(() -> { w.dispose(); return null; });
         w = Gui.startMain();
-        Rectangle b = Gui.onEdt(() -> w.getBounds());
-        assertEquals(new Rectangle(40, 50, 700, 500), b);
+        // Under X11 a new frame's location arrives once the server has placed it.
+        Rectangle want = new Rectangle(40, 50, 700, 500);
+        Gui.waitFor(() -> want.equals(w.getBounds()) ? want : null);
     }
 }
