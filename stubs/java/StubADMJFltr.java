@@ -25,9 +25,9 @@ final class StubADMJFltr {
 
     /**
      * Whether the main window lists the product: its vendor is in the vendor filter, it has a
-     * licence on a server in the server filter and of a type the settings show, and, when only
-     * used products are listed, a licence in use, held by a user in the user filter. An empty
-     * filter lets everything through.
+     * licence on a server in the server filter and of a type the settings show (for a licence of a
+     * cluster, on one of its members), and, when only used products are listed, a licence in use,
+     * held by a user in the user filter. An empty filter lets everything through.
      */
     static boolean shows(StubState.Rec product) {
         List<String> servers = names(1), vendors = names(2), users = names(4);
@@ -37,8 +37,10 @@ final class StubADMJFltr {
                 vendor = v;
         boolean onServer = servers.isEmpty() && StubState.settings().i("serverstype") == 0, used = false, byUser = users.isEmpty();
         for (StubState.Rec lic : StubADMJView.licences(product)) {
-            StubState.Rec svr = StubState.find("server", "name", lic.s("server"));
-            onServer |= (servers.isEmpty() || servers.contains(lic.s("server"))) && (svr == null || StubADMJSnap.typeShown(svr));
+            for (String host : StubADMJSnap.hosts(lic.s("server"))) {
+                StubState.Rec svr = StubState.find("server", "name", host);
+                onServer |= (servers.isEmpty() || servers.contains(host)) && (svr == null || StubADMJSnap.typeShown(svr));
+            }
             for (StubState.Rec u : StubState.where("user", "licence", lic.id)) {
                 used = true;
                 byUser |= users.contains(u.s("name"));

@@ -90,7 +90,7 @@ final class StubADMJVPrd {
         c.setType(r.i("kind"));
         c.setConcurrConcurrLicenses(Integer.toString(r.i("count")));
         c.setConcurrInUseConcurrLicenses(Integer.toString(StubADMJView.inUse(r)));
-        c.setConcurrQueuedConcurrLicenses("0");
+        c.setConcurrQueuedConcurrLicenses(Integer.toString(queued(r)));
         c.setReservedLicenses(Integer.toString(reserved));
         c.setReservableLicenses(Integer.toString(r.i("count") - reserved));
         c.setPulResUserId(r.s("resuser"));
@@ -185,16 +185,27 @@ final class StubADMJVPrd {
         return list;
     }
 
-    /** The licences enrolled in them: the sum of their counts. */
+    /** Those of them that have not expired, as the main list counts them. */
+    static List<StubState.Rec> current(long product, int kind, int attr) throws ADMJAcoreException {
+        List<StubState.Rec> list = of(product, kind, attr);
+        list.removeIf(StubADMJView::expired);
+        return list;
+    }
+
+    /** The licences enrolled in those not expired: the sum of their counts. */
     static int NumLicensesOf(ADMJVPrd self, long pADMC, int idview, byte licType) throws ADMJAcoreException {
         int n = 0;
-        for (StubState.Rec r : of(pADMC, idview, licType))
+        for (StubState.Rec r : current(pADMC, idview, licType))
             n += r.i("count");
         return n;
     }
 
+    /** The licences enrolled in the pools of a kind (compound: kinds 3 and 10). */
     static int LicensesEnrolledOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
-        return NumLicensesOf(self, pADMC, idview, (byte) 0) + NumLicensesOf(self, pADMC, idview, (byte) 16);
+        int n = 0;
+        for (StubState.Rec lic : pools(StubState.get("product", pADMC), idview))
+            n += lic.i("count");
+        return n;
     }
 
     /** The users holding a product's licences of a kind. */
@@ -205,9 +216,14 @@ final class StubADMJVPrd {
         return n;
     }
 
-    /** Removes a licence of a product (licDId). */
+    /**
+     * Removes a licence of a product (licDId); a use-once or compound licence (2, 7, 3, 10) not
+     * expired of a product not registered can't be removed.
+     */
     static void removeFromDB(ADMJVPrd self, long pADMC, long licDId, int idview, String serialNumber) throws ADMJAcoreException {
         StubState.Rec p = StubState.get("product", pADMC), lic = StubState.get("licence", licDId);
+        if (java.util.Arrays.asList(2, 7, 3, 10).contains(lic.i("kind")) && !StubADMJView.expired(lic) && !p.b("registered"))
+            throw StubState.error(10974, "The licence " + lic.s("serial") + " of " + p.s("name") + " has not expired and is not registered: it cannot be removed.");
         drop(p, lic);
         StubState.save();
         StubState.event("remove", lic.s("server"), p.s("name"), "licence " + lic.s("serial") + " removed");
@@ -277,10 +293,10 @@ final class StubADMJVPrd {
         return StubState.add("licence").set("product", product.id).set("server", server).set("kind", kind).set("timestamp", t);
     }
 
-    /** Licences in use of a product's licences of a kind (server), up to their counts. */
+    /** Licences in use of a product's licences of a kind (server) not expired, up to their counts. */
     static float LicensesInUseOf(ADMJVPrd self, long pADMC, int server) throws ADMJAcoreException {
         int n = 0;
-        for (StubState.Rec r : of(pADMC, server, -1))
+        for (StubState.Rec r : current(pADMC, server, -1))
             n += Math.min(StubADMJView.inUse(r), r.i("count"));
         return n;
     }
@@ -291,25 +307,36 @@ final class StubADMJVPrd {
             selectedServer.setServerName(StubADMJView.product(pADMC).s("server"));
     }
 
-    /** Licences in use beyond their counts (soft stop) of a product's licences of a kind (server). */
+    /** Licences in use beyond their counts (soft stop) of a product's licences of a kind (server) not expired. */
     static float LicensesSoftStopInUseOf(ADMJVPrd self, long pADMC, int server) throws ADMJAcoreException {
         int n = 0;
-        for (StubState.Rec r : of(pADMC, server, -1))
+        for (StubState.Rec r : current(pADMC, server, -1))
             n += Math.max(0, StubADMJView.inUse(r) - r.i("count"));
         return n;
     }
 
-    /** Licences reserved from a product's licences of a kind. */
+    /** Licences reserved from a product's licences of a kind not expired. */
     static int LicensesReservedOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
         int n = 0;
-        for (StubState.Rec r : of(pADMC, idview, -1))
+        for (StubState.Rec r : current(pADMC, idview, -1))
             n += reserved(r);
         return n;
     }
 
-    /** Requests queued for a product's licences: the stand-in's servers queue none. */
+    /** Requests queued for a product's licences of a kind not expired. */
     static int LicensesQueuedOf(ADMJVPrd self, long pADMC, int idview) throws ADMJAcoreException {
-        return 0;
+        int n = 0;
+        for (StubState.Rec r : current(pADMC, idview, -1))
+            n += queued(r);
+        return n;
+    }
+
+    /** Users waiting in the queue of a licence (queued 1). */
+    static int queued(StubState.Rec licence) {
+        int n = 0;
+        for (StubState.Rec u : StubState.where("user", "licence", licence.id))
+            n += u.b("queued") ? 1 : 0;
+        return n;
     }
 
     /** Licences of the kind idview not expired and not distributed yet (count less extracted). */
@@ -320,11 +347,11 @@ final class StubADMJVPrd {
         return n;
     }
 
-    /** The licences of a kind of a product that have not expired. */
+    /** The licences of a kind of a product that have not expired; compound (3) counts kind 10 too. */
     static java.util.List<StubState.Rec> pools(StubState.Rec product, int kind) {
         java.util.List<StubState.Rec> list = new java.util.ArrayList<StubState.Rec>();
         for (StubState.Rec lic : StubADMJView.licences(product))
-            if (lic.i("kind") == kind && !StubADMJView.expired(lic))
+            if ((lic.i("kind") == kind || kind == 3 && lic.i("kind") == 10) && !StubADMJView.expired(lic))
                 list.add(lic);
         return list;
     }
@@ -363,9 +390,9 @@ final class StubADMJVPrd {
     }
 
     /**
-     * Moves rFlags licences of the product's compound licences (kind 3) to the server icDist: each
-     * compound licence counts them as extracted, and they become a concurrent licence (kind 0) of
-     * the same serial number on that server.
+     * Moves rFlags licences of the product's compound licences (kinds 3 and 10) to the server
+     * icDist: each compound licence counts them as extracted, and they become a licence of its
+     * derived kind of the same serial number on that server.
      */
     static ADMJVPrd Distribute(ADMJVPrd self, long pADMC, long icDist, long webDist, int rFlags, int percentLicsToDistribute, int maxOffline, String productCode) throws ADMJAcoreException {
         StubState.Rec product = StubState.get("product", pADMC), server = StubState.get("server", icDist);
@@ -377,14 +404,14 @@ final class StubADMJVPrd {
             if (n <= 0)
                 continue;
             StubState.Rec lic = null;
-            for (StubState.Rec l : pools(product, 0))
+            for (StubState.Rec l : pools(product, pool.i("derivedkind")))
                 if (l.s("server").equals(server.s("name")) && l.s("serial").equals(pool.s("serial")))
                     lic = l;
             if (lic == null) {
                 lic = StubState.add("licence");
                 lic.f.putAll(pool.f);
                 lic.f.remove("extracted");
-                lic.set("server", server.s("name")).set("kind", 0).set("count", 0).set("timestamp", StubState.now())
+                lic.set("server", server.s("name")).set("kind", pool.i("derivedkind")).set("count", 0).set("timestamp", StubState.now())
                         .set("annotation", "").set("capacity", 0);
             }
             lic.set("count", lic.i("count") + n);
@@ -408,7 +435,7 @@ final class StubADMJVPrd {
                 used.add(c.s("user"));
         for (StubState.Rec r : of(pADMC, idview, -1))
             for (StubState.Rec u : StubState.where("user", "licence", r.id))
-                if (idUser == 0 || used.contains(Long.toString(u.id)))
+                if ((idUser == 0 || used.contains(Long.toString(u.id))) && !u.b("queued"))
                     list.add(u);
         StubState.start("users", list);
     }

@@ -25,11 +25,11 @@ final class StubADMJView {
         return licence.l("exp") != 0 && licence.l("exp") < StubState.now();
     }
 
-    /** Licences in use of a licence: the users that hold it. */
+    /** Licences in use of a licence: the users that hold it (not those queued). */
     static int inUse(StubState.Rec licence) {
         int n = 0;
         for (StubState.Rec u : StubState.where("user", "licence", licence.id))
-            n += Math.max(1, u.i("count"));
+            n += u.b("queued") ? 0 : Math.max(1, u.i("count"));
         return n;
     }
 

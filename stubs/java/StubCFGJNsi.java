@@ -21,8 +21,12 @@ final class StubCFGJNsi {
     }
 
     /** A scan finds the cells as the data folder holds them now. */
-    static void InitNCSCells(CFGJNsi self) {
-        StubState.reload();
+    static void InitNCSCells(CFGJNsi self) throws CFGJCommonException {
+        try {
+            StubState.reload();
+        } catch (ADMJAcoreException e) {
+            throw new CFGJCommonException(e.getMessage());
+        }
     }
 
     /** While the site file is used (useglbsite 1), only the cells of the servers it names. */

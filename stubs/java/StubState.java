@@ -76,15 +76,18 @@ final class StubState {
 
     private StubState() {}
 
-    /** The data folder, created from the seed folder on first use; the state is loaded once. */
+    /**
+     * The data folder, created from the seed folder on first use; the state is loaded once, and
+     * while it can't be read every call fails, so nothing is written over it.
+     */
     static synchronized File dir() {
         if (dir == null) {
             File d = new File(System.getProperty("i4admjni.data", "target/i4data")).getAbsoluteFile();
             try {
                 if (!d.exists())
                     copy(new File(System.getProperty("i4admjni.seed", "stubs/data")).getAbsoluteFile(), d);
-                dir = d;
                 load(new File(d, "state.txt"));
+                dir = d;
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in data folder " + d + ": " + e.getMessage(), e);
             }
@@ -133,20 +136,22 @@ final class StubState {
         return list;
     }
 
+    /** Reads the state; it replaces the one held only when the whole file was read. */
     private static void load(File file) throws IOException {
+        List<Rec> read = read(file);
         recs.clear();
-        for (Rec r : read(file)) {
+        for (Rec r : read) {
             recs.add(r);
             nextId = Math.max(nextId, r.id + 1);
         }
     }
 
-    /** Reads state.txt again, so changes made by another program show. */
-    static synchronized void reload() {
+    /** Reads state.txt again, so changes made by another program show; on failure the state held stays. */
+    static synchronized void reload() throws ADMJAcoreException {
         try {
             load(new File(dir(), "state.txt"));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read state.txt: " + e.getMessage(), e);
+        } catch (IOException | RuntimeException e) {
+            throw error(10992, "The state cannot be read: " + e.getMessage());
         }
     }
 

@@ -221,7 +221,23 @@ public class ProductsTest {
                 rows(tab(d, "NOTEB_CONCURRENT_STRING")));
         ProductWindow pw = Gui.get(d, "productWindow");
         assertEquals("1001", Gui.onEdt(() -> pw.productIDEntry.getText()));
+        // the status lines count the licences not expired, as the main list does; erin waits in
+        // the queue and holds none
+        Container c = tab(d, "NOTEB_CONCURRENT_STRING");
+        int row = Gui.onEdt(() -> products().indexOf("Acme Editor"));
+        int total = Integer.parseInt(Gui.onEdt(() -> (String) w.table1.getValueAt(row, 3)));
+        assertEquals(Gui.res("CONCURR_STATUS_CURRENT") + total, label(c, "statusTotal"));
+        assertEquals(Gui.res("CONCURR_STATUS_AVAILA") + (total - 2), label(c, "statusAvailable"));
+        assertEquals(Gui.res("CONCURR_STATUS_LICQUEUED") + "1", label(c, "statusQueued"));
         closeBox(d);
+        d = details("Northwind Reports", "DETAILS_MENITE");
+        assertEquals(Gui.res("USEONCE_STATUS_CURRENT") + "10", label(tab(d, "INCL_USE_CHKBOX"), "statusTotal"));
+        closeBox(d);
+    }
+
+    static String label(Container tab, String field) throws Exception {
+        javax.swing.JLabel l = Gui.get(tab, field);
+        return Gui.onEdt(() -> l.getText());
     }
 
     /** The licence object behind a row of a licence tab. */
@@ -367,8 +383,12 @@ public class ProductsTest {
         row(t, 1);
         assertFalse(enabled(t, "REMOVE_MENITE"));
         assertFalse(enabled(t, "REMALL_MENITE"));
+        // remove all stops at it with the stand-in's refusal, and both licences stay
         Gui.onEdt(() -> { Gui.table(t).clearSelection(); return null; });
-        assertFalse(enabled(t, "REMALL_MENITE"));
+        Gui.click(t, Gui.res("REMALL_MENITE"));
+        Gui.answer("ADM-10035", "YES_CHOICE");
+        Gui.answer("ADM-10974", "AUTO_OK_PSHBUT");
+        assertEquals(2, licences("Northwind Reports").size());
         row(t, 0);
         assertTrue(enabled(t, "REMOVE_MENITE"));
         closeBox(d);

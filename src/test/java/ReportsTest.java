@@ -79,7 +79,7 @@ public class ReportsTest {
     }
 
     /** The authorization records of a licence other than its default one, by user or group. */
-    static String auths(long licence) {
+    static String auths(long licence) throws Exception {
         StubState.reload();
         StringBuilder b = new StringBuilder();
         for (StubState.Rec a : StubState.where("auth", "licence", licence))

@@ -173,6 +173,23 @@ public class ServersTest {
         assertEquals(before, licences(23));
     }
 
+    @Test
+    public void m08OneSetOfACompoundNodeLockedLicenceGoesToTheServerChosen() throws Exception {
+        DistributeWindow d = distribute("Acme Lab Pack");
+        Gui.windowWith("Licences purchased: 4");
+        Gui.windowWith("Licences to distribute: 4");
+        JTable t = Gui.get(d, "table");
+        selectRow(t, row(t, 1, "ip:lic-alpha"));
+        Gui.click(d, Gui.res("DISTR_MENITE"));
+        Gui.answer("ADM-10723", "AUTO_OK_PSHBUT");
+        gone(d);
+        // one licence of the derived kind (node-locked) on the server chosen
+        StubState.Rec lic = StubState.where("licence", "product", 120).stream().filter(r -> r.s("server").equals("ip:lic-alpha")).findFirst().get();
+        assertEquals(1, lic.i("kind"));
+        assertEquals(1, lic.i("count"));
+        assertEquals(1, StubState.get("licence", 121).i("extracted"));
+    }
+
     /** Opens Include, chooses the radio and, with a select button, this name in SelectWindow. */
     static void include(String radio, String select, String name) throws Exception {
         Gui.menu(w, "INCLUDE_MENITE");
@@ -197,6 +214,10 @@ public class ServersTest {
         lists("Acme Compiler", "-Acme Editor", "-Northwind Designer");
         include("INCL_ALLSVR_RDBBUT", null, null);
         lists("Acme Compiler", "Acme Editor", "Northwind Designer");
+        // a licence served by a cluster is on its members
+        include("INCL_SELSVR_RDBBUT", "INCL_SELSVR_PSHBUT", "ip:lic-epsilon");
+        lists("Acme Server Suite", "-Acme Editor");
+        include("INCL_ALLSVR_RDBBUT", null, null);
         include("INCL_SELVND_RDBBUT", "INCL_SELVND_PSHBUT", "Northwind Tools");
         lists("Northwind Designer", "Northwind Mobile", "-Acme Editor", "-Acme Compiler");
         // products in use, of the chosen users only

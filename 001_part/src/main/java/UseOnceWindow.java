@@ -589,8 +589,8 @@ public class UseOnceWindow
    
     /**
      * Despite the name, recomputes every action: an empty table turns all off, one selected row
-     * enables them under the rules below, and zero or several selected rows turn off the per-row
-     * actions while remove-all keeps its state.
+     * enables them under the rules below, and zero or several selected rows enable only
+     * remove-all.
      */
     public void disableMenu() {
     	long now;
@@ -643,6 +643,11 @@ public class UseOnceWindow
             	updatepop.setEnabled(false);
             }    	
     	}
+    	else
+    		if (table.getSelectedRowCount() != -1) {
+            	removeAll.setEnabled(true);
+            	removeAllpop.setEnabled(true);
+            }
     	
     	// Runs after every other rule so that a non-root user never gets an enabled action.
     	if (bltWindow.IsNotRoot())
