@@ -169,12 +169,20 @@ public class CFGJAppTest {
         File site = new File(data, "glb_site.txt");
         Files.write(site.toPath(), "lic-gamma\n".getBytes());
         CFGJApp app = start(false);
+        // the box has the focus, as after a click on it, when the question takes the focus
+        Gui.onEdt(() -> { app.tabbedPane.setSelectedComponent(app.Scroll7); return app.page7.nbsupportbox.requestFocusInWindow(); });
+        Gui.waitFor(() -> app.page7.nbsupportbox.isFocusOwner() ? Boolean.TRUE : null);
         tickNameService(app);
-        Gui.click(Gui.window(NewHelpDialog.class), res("NO_CHOICE"));
+        NewHelpDialog q = Gui.window(NewHelpDialog.class);
+        Gui.waitFor(() -> q.isFocused() ? q : null);
+        Gui.click(q, res("NO_CHOICE"));
         Gui.waitFor(() -> app.NCSInitilaized ? Boolean.TRUE : null);
         assertFalse(site.exists());
         assertTrue(app.isEnabled());
         assertEquals(3, app.page7.glbsrvcombo.getItemCount());
+        // the box keeps the tick the user gave it
+        save(app);
+        assertEquals("1", saved("NameSpaceSupport"));
     }
 
     @Test
@@ -239,7 +247,10 @@ public class CFGJAppTest {
         Gui.click(fonts, res("CFGFONT_OK_PSHBUT"));
         Gui.click(Gui.windowWith("CFG-20998"), "OK");
         assertEquals(shown, ((Font) CFGJApp.read(new File(data, "CfgFont").getPath())).getName());
-        assertEquals(shown, start(false).GetChosenFont().getName());
+        CFGJApp again = start(false);
+        assertEquals(shown, again.GetChosenFont().getName());
+        // the notebook's tab strip too
+        assertEquals(again.GetChosenFont(), again.tabbedPane.getFont());
     }
 
     @Test

@@ -107,7 +107,8 @@ public class MainWindowTest {
     public void m20FontChosenIsSavedForTheNextStart() throws Exception {
         Gui.menu(w, "ACCESS1_MENITE");
         FontSelection fs = Gui.window(FontSelection.class);
-        Gui.onEdt(() -> { fs.sizes.setSelectedItem("18"); fs.styles.setSelectedIndex(1); return null; });
+        String family = Gui.onEdt(() -> (String) fs.fonts.getItemAt(1));
+        Gui.onEdt(() -> { fs.fonts.setSelectedIndex(1); fs.sizes.setSelectedItem("18"); fs.styles.setSelectedIndex(1); return null; });
         Gui.click(fs, Gui.res("FONT_OK_PSHBUT"));
         JDialog note = (JDialog) Gui.windowWith("ADM-10921");
         Gui.onEdt(() -> { note.dispose(); return null; });
@@ -119,6 +120,18 @@ public class MainWindowTest {
         Font f = UIManager.getFont("Table.font");
         assertEquals(18, f.getSize());
         assertEquals(Font.BOLD, f.getStyle());
+        // the dialog shows the saved font, so OK without a change saves it again
+        Gui.menu(w, "ACCESS1_MENITE");
+        FontSelection again = Gui.window(FontSelection.class);
+        Gui.click(again, Gui.res("FONT_OK_PSHBUT"));
+        JDialog note2 = (JDialog) Gui.windowWith("ADM-10921");
+        Gui.onEdt(() -> { note2.dispose(); return null; });
+        java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream(font));
+        Font saved = (Font) in.readObject();
+        in.close();
+        assertEquals(family, saved.getFamily());
+        assertEquals(Font.BOLD, saved.getStyle());
+        assertEquals(18, saved.getSize());
     }
 
     @Test

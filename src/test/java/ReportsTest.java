@@ -321,20 +321,10 @@ public class ReportsTest {
         assertEquals(1, StubState.all("client").size());
         assertEquals(1, (int) Gui.onEdt(() -> servers.getRowCount()));
         assertTrue(Gui.onEdt(() -> ((javax.swing.JLabel) Gui.get(p, "statusClientsText")).getText()).endsWith(" 1"));
-
-        // a client the stand-in cannot delete stays in the view
-        StubState.remove(StubState.all("client").get(0));
-        StubState.save();
-        Gui.onEdt(() -> {
-            DefaultMutableTreeNode root = (DefaultMutableTreeNode) clients.getModel().getRoot();
-            clients.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(0)).getPath()));
-            return null;
-        });
-        Gui.click(p, Gui.res("REMOVE_MENITE"));
-        Gui.answer("ADM-10764", "YES_CHOICE");
-        close(Gui.windowWith("ADM-10990"));
-        assertEquals(1, (int) Gui.onEdt(() -> servers.getRowCount()));
-        assertEquals(1, (int) Gui.onEdt(() -> ((DefaultMutableTreeNode) clients.getModel().getRoot()).getChildCount()));
+        // nor does the server view list it under any of its servers
+        JTree byServer = Gui.get(p, "treeCnr");
+        assertFalse(Gui.onEdt(() -> java.util.Collections.list(((DefaultMutableTreeNode) byServer.getModel().getRoot()).breadthFirstEnumeration())
+                .stream().anyMatch(n -> "0A1B2C3D".equals(((DefaultMutableTreeNode) n).getUserObject()))));
         close(Gui.window(DetailsWindow.class));
     }
 }

@@ -150,5 +150,11 @@ public class ServiceManagerWindowTest {
         JDialog d = dialog(res("INFO_WINDOW"));
         assertTrue(find(d, JLabel.class, res("INFO_COPYRI1_STATXT")) != null);
         close(d, "INFO_LOGOOK_PSHBUT");
+        // Enter closes it too, though it goes to the OK button, which has the focus
+        click(w.infoItem);
+        JDialog again = dialog(res("INFO_WINDOW"));
+        AbstractButton ok = find(again, AbstractButton.class, res("INFO_LOGOOK_PSHBUT"));
+        SwingUtilities.invokeAndWait(() -> ok.dispatchEvent(new java.awt.event.KeyEvent(ok, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n')));
+        assertFalse(again.isShowing());
     }
 }

@@ -2250,7 +2250,7 @@ public class BltWindow extends javax.swing.JFrame
   public String GetFontName()
   {
   	if(thisFont != null)
-	return thisFont.getFontName();
+	return thisFont.getFamily();
   	return null;
   }
 

@@ -170,9 +170,8 @@ public class FontSelection extends javax.swing.JDialog implements
         fonts = new JComboBox(vM);
         fonts.setMaximumRowCount(9);
         fonts.addItemListener(this);
-        // Until the user picks a family, OK applies this first name. An empty font list throws
-        // ArrayIndexOutOfBoundsException here.
-        fontchoice = fontList[0];
+        // Until the user picks a family, OK applies the name the list shows.
+        fontchoice = (String) fonts.getSelectedItem();
 
         fontLabel.setLabelFor(fonts);
         combopanel1.add(fontLabel);
@@ -197,13 +196,12 @@ public class FontSelection extends javax.swing.JDialog implements
         styles = new JComboBox(Style);
         styles.setMaximumRowCount(9);
 
-        // The saved style is restored before the item listener is attached, so this selection does
-        // not change stChoice.
+        // Attached first, so restoring the saved style also sets stChoice.
+        styles.addItemListener(this);
+
         if (window.GetChosenFont() != null) {
             styles.setSelectedIndex(window.GetFontStyle());
         }
-
-        styles.addItemListener(this);
 
         styleLabel.setLabelFor(styles);
         combopanel3.add(styleLabel);

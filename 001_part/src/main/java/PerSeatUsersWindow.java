@@ -1325,13 +1325,6 @@ public class PerSeatUsersWindow extends JPanel
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tp.getLastPathComponent();
 	
 		String acid= (String)node.getUserObject();
-		// The client is deleted first, so a failure leaves the view as it was.
-		try{
-			pADMJVPrd.DeleteTransClient(pADMJVPrd.ViewProduct(), tablemodelapplicationservers.GetAcid(acid).getpADMCUsrC());
-		}catch(ADMJAcoreException e){
-			new HelpDialog4(frameWindow, e.getMessage(), true).setVisible(true);
-			return;
-		}
 		// The count sums clients per server, so the client leaves it once for each of its servers.
 		iUserClientsMaxCount -= node.getChildCount();
 		statusClientsText.setText(BltWindow.bltresource.getString("PERCLNUSR_STATUS_CLIENTS")+Integer.toString(iUserClientsMaxCount));
@@ -1347,6 +1340,8 @@ public class PerSeatUsersWindow extends JPanel
 		int pos = tableapplicationservers.getSelectedRow();
 		
 		// delete the table node, if that exist
+		
+		long lID = tablemodelapplicationservers.GetAcid(acid).getpADMCUsrC();
 										
 		if (pos >= 0){
 			
@@ -1365,17 +1360,29 @@ public class PerSeatUsersWindow extends JPanel
 			UpdateTree(acid);
 			tablemodelapplicationservers.UpdateTable(acid, 4);
 			this.repaint();
+			// The view is already updated before this database call. An ADMJAcoreException from it
+			// only prints a stack trace.
+			try{
+				//delete the client  from the client and server from the client table
+				pADMJVPrd.DeleteTransClient(pADMJVPrd.ViewProduct(), lID);
 				new HelpDialog4(
 									frameWindow,
 								    "ADM-10763: "+BltWindow.msgadmresource.getString("10763"),
 								    false).setVisible(true);
+
+
+				}catch(ADMJAcoreException e){
+				e.printStackTrace();
+			}												
 		}
 	
 		public void UpdateTree(String nodeid){
 	
 		DefaultMutableTreeNode node;
+		Vector found = new Vector();
 		
-		// search the tree for the node with id = nodeid and delete it
+		// search the tree for the nodes with id = nodeid, then delete them: a removal during the
+		// walk would end it
 		
 		for (Enumeration e = root.breadthFirstEnumeration(); e.hasMoreElements(); ) {
 		 
@@ -1383,10 +1390,12 @@ public class PerSeatUsersWindow extends JPanel
 		
            				if (((String)node.getUserObject()).equals(nodeid)){
            					
-							DeleteNode(node, treeCnr);
+							found.addElement(node);
 							
            					}
 					}
+		for (int i = 0; i < found.size(); i++)
+			DeleteNode((DefaultMutableTreeNode) found.elementAt(i), treeCnr);
 			}
 	
 		public void DeleteNode(DefaultMutableTreeNode node, JTree tree){

@@ -49,7 +49,7 @@ public class CFGJApp extends JFrame implements ActionListener
   CFGJNsi cfgnsi = new CFGJNsi();
   CFGJState cfgstate;
   PageOne panel1;
-  JTabbedPane tabbedPane = new JTabbedPane();
+  JTabbedPane tabbedPane;
   JScrollPane Scroll2, Scroll6, Scroll7, Scroll8, Scroll9;
   PageSix page6;
   PageSeven page7;
@@ -80,10 +80,11 @@ public class CFGJApp extends JFrame implements ActionListener
     BackColorPath = dir + "CfgBackgColor";
     ForColorPath = dir + "CfgForegColor";
     thisFont = (Font) read(FontPath);
-    // Done before the pages are built, so their components pick up the saved look.
+    // Done before the notebook and its pages are built, so their components pick up the saved look.
     putDefaults("font", thisFont);
     putDefaults("background", read(BackColorPath));
     putDefaults("foreground", read(ForColorPath));
+    tabbedPane = new JTabbedPane();
 
     cfgfile = new CFGJIniFile(path);
     cfgstate = new CFGJState(cfgfile);

@@ -3,6 +3,7 @@ import java.beans.PropertyChangeListener;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Modal OK/Help notice of the configuration notebook for a message "CFG-number: text", the twin of
@@ -35,6 +36,22 @@ public class HelpDialog2 extends JDialog {
                     CFGJApp.DisplayMessageHelp(HelpDialog2.this, msg);
                 else
                     setVisible(false);
+            }
+        });
+    }
+
+    /**
+     * Shows the dialog once the event that opened it is done: opened from a check box's item
+     * event, it would take the focus while the box is still pressed, and the box would toggle back.
+     */
+    public void setVisible(boolean b) {
+        if (!b) {
+            super.setVisible(false);
+            return;
+        }
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                HelpDialog2.super.setVisible(true);
             }
         });
     }

@@ -3,6 +3,7 @@ import java.beans.PropertyChangeListener;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Modal Yes/No/Help question of the configuration notebook for a message "CFG-number: text", the
@@ -45,6 +46,22 @@ public class NewHelpDialog extends JDialog {
                     Hi.ParseNegativeAnswer(result);
                 } else
                     CFGJApp.DisplayMessageHelp(NewHelpDialog.this, msg);
+            }
+        });
+    }
+
+    /**
+     * Shows the dialog once the event that opened it is done: opened from a check box's item
+     * event, it would take the focus while the box is still pressed, and the box would toggle back.
+     */
+    public void setVisible(boolean b) {
+        if (!b) {
+            super.setVisible(false);
+            return;
+        }
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                NewHelpDialog.super.setVisible(true);
             }
         });
     }

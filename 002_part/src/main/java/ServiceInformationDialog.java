@@ -79,8 +79,9 @@ public class ServiceInformationDialog
       JButton ok = new JButton( ServiceManagerWindow.serviceresource.getString( "INFO_LOGOOK_PSHBUT"));
       p3.add(ok);
       getContentPane().add(p3,"South");                  
-      //  Enter and O keys close the dialog
+      //  Enter and O keys close the dialog, also when the OK button has the focus
       addKeyListener(this);
+      ok.addKeyListener(this);
       
       ok.setMnemonic(ServiceManagerWindow.serviceresource.getString( "INFO_LOGOOK_PSHBUT_ACK").charAt(0));       
        
