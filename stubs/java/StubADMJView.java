@@ -51,16 +51,7 @@ final class StubADMJView {
             available += lic.i("kind") == 16 ? 0 : lic.i("count") - lic.i("extracted");
             used += inUse(lic);
         }
-        p.setViewProduct(r.id);
-        p.setProductName(r.s("name"));
-        p.setProductVersion(r.s("version"));
-        p.setProductID(r.s("pid"));
-        p.setVendorName(vendor.s("name"));
-        p.setVendorID(vendor.s("vid"));
-        p.setVendorPassword(vendor.s("password"));
-        p.setLicensePassword(r.s("password"));
-        p.setLicenseAnnotation(r.s("annotation"));
-        p.setSerialNumber(r.s("serial"));
+        names(p, r, vendor.s("name"), vendor.s("vid"), vendor.s("password"));
         p.setAvailableLicenses(Integer.toString(available));
         p.setInUseLicenses(Integer.toString(used));
         p.setProductType(r.i("type"));
@@ -73,6 +64,20 @@ final class StubADMJView {
         p.setIsCleanUpable(stale);
         p.setIsBundled(!StubState.where("component", "product", r.id).isEmpty());
         p.setMaxOffPeriod(r.i("maxoff"));
+    }
+
+    /** The handle, names and passwords of a product object, from its record and its vendor's. */
+    static void names(ADMJVPrd p, StubState.Rec r, String vendor, String vid, String vpassword) {
+        p.setViewProduct(r.id);
+        p.setProductName(r.s("name"));
+        p.setProductVersion(r.s("version"));
+        p.setProductID(r.s("pid"));
+        p.setVendorName(vendor);
+        p.setVendorID(vid);
+        p.setVendorPassword(vpassword);
+        p.setLicensePassword(r.s("password"));
+        p.setLicenseAnnotation(r.s("annotation"));
+        p.setSerialNumber(r.s("serial"));
     }
 
     static void InitProductsList(ADMJView self) throws ADMJAcoreException {
@@ -202,16 +207,7 @@ final class StubADMJView {
         }
         pending = a.set("target", ProductName);
         ADMJVPrd p = new ADMJVPrd();
-        p.setViewProduct(a.id);
-        p.setProductName(a.s("name"));
-        p.setProductVersion(a.s("version"));
-        p.setProductID(a.s("pid"));
-        p.setVendorName(a.s("vendor"));
-        p.setVendorID(a.s("vid"));
-        p.setVendorPassword(a.s("vpassword"));
-        p.setLicensePassword(a.s("password"));
-        p.setLicenseAnnotation(a.s("annotation"));
-        p.setSerialNumber(a.s("serial"));
+        names(p, a, a.s("vendor"), a.s("vid"), a.s("vpassword"));
         p.setIsRegistered(a.b("registered"));
         p.setAvailableLicenses("0");
         p.setInUseLicenses("0");

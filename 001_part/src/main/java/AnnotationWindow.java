@@ -19,11 +19,9 @@ public class AnnotationWindow extends JDialog implements ActionListener {
     private TableModelAnnot tablemodelannot;
     private JTable table;
     private JButton okButton;
-    private JPanel caller;
 
     public AnnotationWindow(JDialog owner, JPanel caller, ADMJLic lic) {
         super(owner, BltWindow.bltresource.getString("SHOW_ANNOTATION_MENITE"), true);
-        this.caller = caller;
         getContentPane().setLayout(new BorderLayout());
 
         tablemodelannot = new TableModelAnnot();

@@ -1829,7 +1829,7 @@ public class BltWindow extends javax.swing.JFrame
     activelicsrv.addActionListener(this);
     activelicsrv.addMouseListener(this);
     servers.add(clusters = new JMenuItem(bltresource.getString("CLUSTER_MENITE")));
-    clusters.setMnemonic(bltresource.getString("CLUSTER_MENITE_ACK").charAt(0));
+    clusters.setMnemonic(bltresource.getString("SELECT_SERVER_MENITE_ACK").charAt(0));
     clusters.addActionListener(this);
     clusters.addMouseListener(this);
     jmb.add(servers);
@@ -1913,7 +1913,7 @@ public class BltWindow extends javax.swing.JFrame
     jmb.add(options);
     help = new JMenu(bltresource.getString("HELP_MENITE"));
     help.addMouseListener(this);
-    help.setMnemonic(bltresource.getString("HELP_MENITE_ACK").charAt(0));
+    help.setMnemonic(bltresource.getString("SERVER_MENU_ACK").charAt(0));
     help.add(generalhelp = new JMenuItem(bltresource.getString("SC_HELPEXTENDED")));
     generalhelp.setMnemonic(bltresource.getString("SC_HELPEXTENDED_ACK").charAt(0));
     generalhelp.addMouseListener(this);

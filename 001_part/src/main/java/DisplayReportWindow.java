@@ -62,6 +62,12 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 
 	// numero di pagine del report
 	int n = 0;
+	/**
+	 * Toggle used by actionFile. Each click on filePush reaches actionPerformed twice, because the
+	 * listener is added at lines 158 and 184, so only the first call of each pair opens the
+	 * chooser.
+	 */
+	int k = 0;
 	private BltWindow owner;
 	int oldslidervalue = 1;
 	ReportWindow parent;
@@ -205,6 +211,9 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 		// Clicking the text leaves keyboard focus on the buttons.
 		textarea.setRequestFocusEnabled(false);
 
+		closePush.addActionListener(this);
+		filePush.addActionListener(this);
+
 		JPanel southPanel = new JPanel();
 		southPanel.setLayout(new BorderLayout());
 		southPanel.add("Center", Box.createRigidArea(new Dimension(20, 20)));
@@ -279,10 +288,14 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 		// L'utente puo' operare una scelta
 		// Puo' scegliere un file gia' esistente tra quelli elencati
 		// oppure puo' inserire un nuovo filename
-		System.out.println("file pressed");
-		closePush.requestFocus();
-		ChDial = new ChooserDialog(this, this, CurrentFile);
-		ChDial.setVisible(true);
+		if (k == 0) {
+			k++;
+			System.out.println("file pressed");
+			closePush.requestFocus();
+			ChDial = new ChooserDialog(this, this, CurrentFile);
+			ChDial.setVisible(true);
+		} else
+			k = 0;
 	}
 
 	/**

@@ -9,15 +9,14 @@ import javax.swing.table.JTableHeader;
 class HeaderCellRenderer extends DefaultTableCellRenderer {
 	
 	private final	AuthorizationWindow owner;
-	private final CompoundWindow compoundOwner;
 
     HeaderCellRenderer (AuthorizationWindow owner) {
         this.owner = owner;
-        this.compoundOwner = null;
     }
 
-  	HeaderCellRenderer(CompoundWindow owner)
-		{this.owner=null; this.compoundOwner=owner;}
+    HeaderCellRenderer (CompoundWindow owner) {
+        this.owner = null;
+    }
 
     /**
      * One instance serves every column header and returns itself, so text, colours, font,

@@ -2,6 +2,5 @@
  * Thrown by the native GetNext... methods at the end of a list.
  */
 public class NoMoreElementsException extends Exception {
-    public NoMoreElementsException() {super();}
     public NoMoreElementsException(String s) {super(s);}
 }

@@ -14,7 +14,8 @@ import javax.swing.JOptionPane;
 
 /**
  * Modal question dialog with OK, No, Cancel and Help buttons. Show it, then call WaitResult and
- * read GetResult; Response changes from -1 only when OK, No or Cancel is pressed.
+ * read GetResult; Response changes from -1 only when OK, No or Cancel is pressed, or the close
+ * box answers Cancel.
  */
 public class QueryDialog extends JDialog  
 {
@@ -106,8 +107,8 @@ public QueryDialog(JDialog owner,String message){
      
     public void DoListener()
     {
-        // Closing the window does not dispose it. The handler below records Cancel (2), hides the
-        // dialog and wakes waiters.
+        // Closing the window does not dispose it. The handler below only hides the dialog and
+        // wakes waiters; it records no answer.
         setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         //Register an event handler that handles window closing.
         addWindowListener(new WindowAdapter() {

@@ -91,8 +91,10 @@ public class CFGJApp extends JFrame implements ActionListener
     mainHB = new HelpSet(null, HelpSet.findHelpSet(null, "C_jHelp.hs")).createHelpBroker();
 
     final SplashDialog splash = new SplashDialog(this);
-    Timer timer = new Timer(3000, new ActionListener() {
-      public void actionPerformed(ActionEvent e) {
+    Timer timer = new Timer(3000, new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
         splash.dispose();
       }
     });
@@ -142,11 +144,14 @@ public class CFGJApp extends JFrame implements ActionListener
     // A name-service configuration that failed has shown its message, and the file is not written.
     if (page7.updatedAny && cfgfile.getNameSpaceSupport() && !page7.saveNCSConfiguration())
       return;
-    try {
+    try
+    {
       cfgfile.save();
       page7.updatedAny = false;
       updatedAny = false;
-    } catch (IOException x) {
+    }
+    catch (IOException x)
+    {
       JOptionPane.showMessageDialog(this, x.toString(), configresource.getString("MAIN_WINDOW_TITLE"), JOptionPane.ERROR_MESSAGE);
     }
   }
@@ -156,7 +161,8 @@ public class CFGJApp extends JFrame implements ActionListener
   {
     UIDefaults defaults = UIManager.getDefaults();
     if (value != null)
-      for (Enumeration e = defaults.keys(); e.hasMoreElements();) {
+      for (Enumeration e = defaults.keys(); e.hasMoreElements();)
+      {
         Object key = e.nextElement();
         if (String.valueOf(key).toLowerCase().endsWith(suffix))
           defaults.put(key, value);
@@ -166,18 +172,29 @@ public class CFGJApp extends JFrame implements ActionListener
   /** The object saved in the file, or null when there is none. */
   static Object read(String path)
   {
-    try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(path))) {
-      return in.readObject();
-    } catch (Exception e) {
+    try
+    {
+      ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
+      Object o = in.readObject();
+      in.close();
+      return o;
+    }
+    catch (Exception e)
+    {
       return null;
     }
   }
 
   static void write(String path, Object o)
   {
-    try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path))) {
+    try
+    {
+      ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path));
       out.writeObject(o);
-    } catch (IOException e) {
+      out.close();
+    }
+    catch (IOException e)
+    {
       e.printStackTrace();
     }
   }

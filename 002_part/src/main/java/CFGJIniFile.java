@@ -1,8 +1,10 @@
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.PrintWriter;
+import java.util.Vector;
 
 /**
  * The configuration file of this machine's licence server, a plain text file of "key=value" lines
@@ -12,39 +14,47 @@ import java.util.List;
 public class CFGJIniFile {
 
 	File file;
-	List<String> lines = new ArrayList<String>();
+	Vector lines = new Vector();
 
 	/** A file that does not exist yet reads as empty. */
 	public CFGJIniFile(String path) throws IOException {
 		file = new File(path);
-		if (file.exists())
-			lines = new ArrayList<String>(Files.readAllLines(file.toPath()));
+		if (file.exists()) {
+			BufferedReader in = new BufferedReader(new FileReader(file));
+			String l;
+			while ((l = in.readLine()) != null)
+				lines.addElement(l);
+			in.close();
+		}
 	}
 
 	public void save() throws IOException {
-		Files.write(file.toPath(), lines);
+		PrintWriter out = new PrintWriter(new FileWriter(file));
+		for (int i = 0; i < lines.size(); i++)
+			out.println((String) lines.elementAt(i));
+		out.close();
 	}
 
 	/** The value of the key, or null when the file has no such key. */
 	public String get(String key) {
-		for (String l : lines)
-			if (l.startsWith(key + "="))
-				return l.substring(key.length() + 1).trim();
+		for (int i = 0; i < lines.size(); i++)
+			if (((String) lines.elementAt(i)).startsWith(key + "="))
+				return ((String) lines.elementAt(i)).substring(key.length() + 1).trim();
 		return null;
 	}
 
 	public void set(String key, Object value) {
 		for (int i = 0; i < lines.size(); i++)
-			if (lines.get(i).startsWith(key + "=")) {
-				lines.set(i, key + "=" + value);
+			if (((String) lines.elementAt(i)).startsWith(key + "=")) {
+				lines.setElementAt(key + "=" + value, i);
 				return;
 			}
-		lines.add(key + "=" + value);
+		lines.addElement(key + "=" + value);
 	}
 
 	public int getInt(String key) {
 		String v = get(key);
-		return v == null || v.isEmpty() ? 0 : Integer.parseInt(v);
+		return v == null || v.length() == 0 ? 0 : Integer.parseInt(v);
 	}
 
 	public boolean getBoolean(String key) {return "1".equals(get(key));}

@@ -163,6 +163,8 @@ public class DisplayLogWindow extends JDialog implements ActionListener,
 	//tolgo la focusabilità all'area di testo
 	textarea.setRequestFocusEnabled(false);
 
+        OkPush.addActionListener(this); //l'handler che gestisce la pressione del bottone Ok
+        CancelPush.addActionListener(this);
 
         JPanel panel2 = new JPanel();
         panel2.setLayout(new BorderLayout());
