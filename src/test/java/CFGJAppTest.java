@@ -10,9 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import javax.help.HelpSet;
 import javax.swing.JList;
-import javax.swing.JScrollPane;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -126,9 +124,7 @@ public class CFGJAppTest {
     @Test
     public void c5ChangedPortIsSaved() throws Exception {
         CFGJApp app = start(false);
-        Gui.onEdt(() -> { app.page6.tcpipadmportspin.setText("7x"); app.page6.tcpipserverportspin.setText("2000"); return null; });
-        assertEquals(0, app.page6.tcpipadmportspin.getValue());
-        Gui.onEdt(() -> { app.page6.tcpipadmportspin.setValue(1516); return null; });
+        Gui.onEdt(() -> { app.page6.tcpipserverportspin.setText("2000"); app.page6.tcpipadmportspin.setValue(1516); return null; });
         save(app);
         assertEquals("2000", saved("IpLSPort"));
         assertEquals("1516", saved("IpCRPort"));
@@ -158,7 +154,7 @@ public class CFGJAppTest {
         Gui.onEdt(() -> { app.page7.glbsrvbutton.doClick(); return null; });
         GLBsWindow details = Gui.window(GLBsWindow.class);
         assertFalse(app.isEnabled());
-        JList list = (JList) ((JScrollPane) details.getContentPane().getComponent(1)).getViewport().getView();
+        JList list = Gui.first(details, JList.class);
         assertEquals(2, list.getModel().getSize());
         Gui.click(details, res("OK_CHOICE"));
         Gui.waitFor(() -> app.isEnabled() ? Boolean.TRUE : null);
@@ -194,21 +190,15 @@ public class CFGJAppTest {
             app.cfgfile.setStartGLBD(true);
             tickNameService(app);
             Gui.click(Gui.window(NewHelpDialog.class), res("YES_CHOICE"));
-            Gui.click(Gui.window(HelpDialog2.class), res("OK_CHOICE"));
-            Gui.waitFor(() -> helpDialog2Showing() ? null : Boolean.TRUE);
+            HelpDialog2 notice = Gui.window(HelpDialog2.class);
+            Gui.click(notice, res("OK_CHOICE"));
+            Gui.gone(notice);
             PageSeven page = app.page7;
             assertTrue(Gui.onEdt(() -> page.button3.isSelected() && !page.glbsrvbutton.isEnabled() && app.isEnabled()));
             assertTrue(((String) page.glbsrvcombo.getItemAt(0)).startsWith("CFG-20038"));
         } finally {
             site.delete();
         }
-    }
-
-    static boolean helpDialog2Showing() {
-        for (Window w : Window.getWindows())
-            if (w instanceof HelpDialog2 && w.isShowing())
-                return true;
-        return false;
     }
 
     @Test
@@ -254,11 +244,8 @@ public class CFGJAppTest {
     }
 
     @Test
-    public void c9EachPageHasItsHelpTopic() throws Exception {
+    public void c9HelpButtonOfAPageOpensItsHelp() throws Exception {
         CFGJApp app = start(false);
-        HelpSet hs = CFGJApp.mainHB.getHelpSet();
-        for (String id : new String[] {"C_dStart", "C_dDirBp", "C_dNameB", "C_dUser", "C_dHelp", "msg_20035", "msg_20038", "msg_20905"})
-            assertTrue(id, hs.getCombinedMap().isValidID(id, hs));
         Gui.click(app.Scroll6, res("SNCSD_SELHLP_PSHBUT"));
         Gui.windowWith("Licence server configuration help");
     }

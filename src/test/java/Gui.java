@@ -1,8 +1,11 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -130,7 +133,8 @@ public final class Gui {
         return t == null ? "" : t;
     }
 
-    private static boolean hasText(Container c, String text) {
+    /** Whether a label or text field inside the container holds this text. */
+    public static boolean hasText(Container c, String text) {
         for (Component k : c.getComponents()) {
             if (k instanceof javax.swing.JLabel && String.valueOf(((javax.swing.JLabel) k).getText()).contains(text))
                 return true;
@@ -203,13 +207,76 @@ public final class Gui {
         onEdt(() -> { f.setText(text); return null; });
     }
 
-    /** The first table inside the container. */
-    public static javax.swing.JTable table(Container c) {
+    /** The first component of this type inside the container, or the container itself. */
+    public static <T> T first(Container c, Class<T> type) {
+        if (type.isInstance(c))
+            return type.cast(c);
         for (Component k : c.getComponents()) {
-            javax.swing.JTable t = k instanceof javax.swing.JTable ? (javax.swing.JTable) k : k instanceof Container ? table((Container) k) : null;
+            T t = k instanceof Container ? first((Container) k, type) : null;
             if (t != null)
                 return t;
         }
         return null;
+    }
+
+    /** The first table inside the container. */
+    public static javax.swing.JTable table(Container c) {
+        return first(c, javax.swing.JTable.class);
+    }
+
+    /** Selects a row of the first table inside the container. */
+    public static void row(Container c, int row) throws Exception {
+        onEdt(() -> { table(c).setRowSelectionInterval(row, row); return null; });
+    }
+
+    /** Presses the window's close box, later on the event thread. */
+    public static void closeBox(Window x) {
+        later(() -> x.dispatchEvent(new WindowEvent(x, WindowEvent.WINDOW_CLOSING)));
+    }
+
+    /** Waits until the window has gone. */
+    public static void gone(Window x) throws Exception {
+        waitFor(() -> x.isShowing() ? null : Boolean.TRUE);
+    }
+
+    /** Closes the window by its close box and waits until it has gone. */
+    public static void close(Window x) throws Exception {
+        closeBox(x);
+        gone(x);
+    }
+
+    /** The names of the products the main window lists, in its order; call it on the event thread. */
+    public static List<String> products(BltWindow w) {
+        List<String> l = new ArrayList<String>();
+        for (int i = 0; i < w.productList.size(); i++)
+            l.add(((ADMJVPrd) w.productList.elementAt(i)).getProductName());
+        return l;
+    }
+
+    /** Selects the rows of these products in the main window. */
+    public static void select(BltWindow w, String... names) throws Exception {
+        onEdt(() -> {
+            w.table1.clearSelection();
+            for (String n : names)
+                w.table1.addRowSelectionInterval(products(w).indexOf(n), products(w).indexOf(n));
+            return null;
+        });
+    }
+
+    /** Opens the details window of a product with a main-window menu item (details, update, remove). */
+    public static DetailsWindow details(BltWindow w, String product, String item) throws Exception {
+        select(w, product);
+        menu(w, item);
+        DetailsWindow d = window(DetailsWindow.class);
+        waitFor(() -> d.getTitle().endsWith(product) ? d : null);
+        return d;
+    }
+
+    /** The licence or user tab of the details window with this title, or null. */
+    public static Container tab(DetailsWindow d, String key) throws Exception {
+        return onEdt(() -> {
+            int i = d.detailsNotebook.indexOfTab(res(key));
+            return i < 0 ? null : (Container) d.detailsNotebook.getComponentAt(i);
+        });
     }
 }

@@ -126,12 +126,7 @@ public class MainWindowTest {
         Gui.click(again, Gui.res("FONT_OK_PSHBUT"));
         JDialog note2 = (JDialog) Gui.windowWith("ADM-10921");
         Gui.onEdt(() -> { note2.dispose(); return null; });
-        java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream(font));
-        Font saved = (Font) in.readObject();
-        in.close();
-        assertEquals(family, saved.getFamily());
-        assertEquals(Font.BOLD, saved.getStyle());
-        assertEquals(18, saved.getSize());
+        assertEquals(new Font(family, Font.BOLD, 18), new java.io.ObjectInputStream(new java.io.FileInputStream(font)).readObject());
     }
 
     @Test

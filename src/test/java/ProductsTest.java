@@ -3,12 +3,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.WindowEvent;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBox;
@@ -35,18 +32,6 @@ public class ProductsTest {
         w = Gui.startMain();
     }
 
-    /** The names the main window lists; call it on the event thread. */
-    static List<String> products() {
-        List<String> l = new ArrayList<String>();
-        for (int i = 0; i < w.productList.size(); i++)
-            l.add(((ADMJVPrd) w.productList.elementAt(i)).getProductName());
-        return l;
-    }
-
-    static void select(String product) throws Exception {
-        Gui.onEdt(() -> { int row = products().indexOf(product); w.table1.setRowSelectionInterval(row, row); return null; });
-    }
-
     static StubState.Rec product(String name) {
         return StubState.find("product", "name", name);
     }
@@ -55,34 +40,8 @@ public class ProductsTest {
         return StubState.where("licence", "product", product(product).id);
     }
 
-    static void closeBox(Window x) throws Exception {
-        Gui.later(() -> x.dispatchEvent(new WindowEvent(x, WindowEvent.WINDOW_CLOSING)));
-        Gui.waitFor(() -> x.isShowing() ? null : Boolean.TRUE);
-    }
-
-    /** Opens the details window of a product with a main-window menu item (details, update, remove). */
-    static DetailsWindow details(String product, String item) throws Exception {
-        select(product);
-        Gui.menu(w, item);
-        DetailsWindow d = Gui.window(DetailsWindow.class);
-        Gui.waitFor(() -> d.getTitle().endsWith(product) ? d : null);
-        return d;
-    }
-
-    /** The licence or user tab with this title, or null. */
-    static Container tab(DetailsWindow d, String key) throws Exception {
-        return Gui.onEdt(() -> {
-            int i = d.detailsNotebook.indexOfTab(Gui.res(key));
-            return i < 0 ? null : (Container) d.detailsNotebook.getComponentAt(i);
-        });
-    }
-
     static int rows(Container tab) throws Exception {
         return Gui.onEdt(() -> Gui.table(tab).getRowCount());
-    }
-
-    static void row(Container tab, int row) throws Exception {
-        Gui.onEdt(() -> { Gui.table(tab).setRowSelectionInterval(row, row); return null; });
     }
 
     static boolean enabled(Container tab, String key) throws Exception {
@@ -93,9 +52,8 @@ public class ProductsTest {
     static void choose(Container c, String... names) throws Exception {
         JFileChooser ch = Gui.waitFor(() -> {
             for (Window x : Window.getWindows())
-                for (Component k : x.isShowing() ? x.getComponents() : new Component[0])
-                    if (chooser(k) != null)
-                        return chooser(k);
+                if (x.isShowing() && Gui.first(x, JFileChooser.class) != null)
+                    return Gui.first(x, JFileChooser.class);
             return null;
         });
         File[] files = new File[names.length];
@@ -108,15 +66,6 @@ public class ProductsTest {
                 ch.setSelectedFile(files[0]);
             ch.approveSelection();
         });
-    }
-
-    static JFileChooser chooser(Component c) {
-        if (c instanceof JFileChooser)
-            return (JFileChooser) c;
-        for (Component k : c instanceof Container ? ((Container) c).getComponents() : new Component[0])
-            if (chooser(k) != null)
-                return chooser(k);
-        return null;
     }
 
     @Test
@@ -162,7 +111,7 @@ public class ProductsTest {
         assertTrue(p.b("registered"));
         assertEquals("Example Customer Ltd", p.s("customer"));
         assertEquals(7, licences("Northwind Planner").get(0).i("count"));
-        Gui.waitFor(() -> products().contains("Northwind Planner") ? Boolean.TRUE : null);
+        Gui.waitFor(() -> Gui.products(w).contains("Northwind Planner") ? Boolean.TRUE : null);
     }
 
     @Test
@@ -182,13 +131,13 @@ public class ProductsTest {
         assertEquals(before + 1, l.size());
         // the file names the server its licence goes to
         assertEquals("ip:lic-beta", l.get(l.size() - 1).s("server"));
-        Gui.waitFor(() -> products().contains("Acme Draw") ? Boolean.TRUE : null);
+        Gui.waitFor(() -> Gui.products(w).contains("Acme Draw") ? Boolean.TRUE : null);
     }
 
     @Test
     public void m04AddALicencePasswordToTheSelectedProduct() throws Exception {
         int before = licences("Acme Compiler").size();
-        select("Acme Compiler");
+        Gui.select(w, "Acme Compiler");
         Gui.menu(w, "ADDLIC_MENITE");
         AddWindow a = Gui.window(AddWindow.class);
         assertEquals("2.0", a.productVersionEntry.getText());
@@ -211,28 +160,28 @@ public class ProductsTest {
                 {"Acme Print Once", "INCL_USEONCENOD_CHKBOX", 2}, {"Northwind Reports", "INCL_USE_CHKBOX", 2},
                 {"Acme Editor", "CONCUSR_TAB", 2}, {"Acme Compiler", "NODELOCK_TAB", licences("Acme Compiler").size()}};
         for (Object[] t : tabs) {
-            DetailsWindow d = details((String) t[0], "DETAILS_MENITE");
-            assertEquals(t[0] + " " + t[1], t[2], rows(tab(d, (String) t[1])));
-            closeBox(d);
+            DetailsWindow d = Gui.details(w, (String) t[0], "DETAILS_MENITE");
+            assertEquals(t[0] + " " + t[1], t[2], rows(Gui.tab(d, (String) t[1])));
+            Gui.close(d);
         }
         // both lists of the concurrent tab together hold each licence once
-        DetailsWindow d = details("Acme Editor", "DETAILS_MENITE");
+        DetailsWindow d = Gui.details(w, "Acme Editor", "DETAILS_MENITE");
         assertEquals(StubState.where("licence", "kind", 0).stream().filter(r -> r.l("product") == product("Acme Editor").id).count(),
-                rows(tab(d, "NOTEB_CONCURRENT_STRING")));
+                rows(Gui.tab(d, "NOTEB_CONCURRENT_STRING")));
         ProductWindow pw = Gui.get(d, "productWindow");
         assertEquals("1001", Gui.onEdt(() -> pw.productIDEntry.getText()));
         // the status lines count the licences not expired, as the main list does; erin waits in
         // the queue and holds none
-        Container c = tab(d, "NOTEB_CONCURRENT_STRING");
-        int row = Gui.onEdt(() -> products().indexOf("Acme Editor"));
+        Container c = Gui.tab(d, "NOTEB_CONCURRENT_STRING");
+        int row = Gui.onEdt(() -> Gui.products(w).indexOf("Acme Editor"));
         int total = Integer.parseInt(Gui.onEdt(() -> (String) w.table1.getValueAt(row, 3)));
         assertEquals(Gui.res("CONCURR_STATUS_CURRENT") + total, label(c, "statusTotal"));
         assertEquals(Gui.res("CONCURR_STATUS_AVAILA") + (total - 2), label(c, "statusAvailable"));
         assertEquals(Gui.res("CONCURR_STATUS_LICQUEUED") + "1", label(c, "statusQueued"));
-        closeBox(d);
-        d = details("Northwind Reports", "DETAILS_MENITE");
-        assertEquals(Gui.res("USEONCE_STATUS_CURRENT") + "10", label(tab(d, "INCL_USE_CHKBOX"), "statusTotal"));
-        closeBox(d);
+        Gui.close(d);
+        d = Gui.details(w, "Northwind Reports", "DETAILS_MENITE");
+        assertEquals(Gui.res("USEONCE_STATUS_CURRENT") + "10", label(Gui.tab(d, "INCL_USE_CHKBOX"), "statusTotal"));
+        Gui.close(d);
     }
 
     static String label(Container tab, String field) throws Exception {
@@ -248,9 +197,9 @@ public class ProductsTest {
 
     @Test
     public void m06UpdateLicenceSettingsShowOnTheNextLook() throws Exception {
-        DetailsWindow d = details("Acme Workbench", "UPDATE_MENITE");
-        Container t = tab(d, "CONCNODELOCKED_TAB");
-        row(t, 0);
+        DetailsWindow d = Gui.details(w, "Acme Workbench", "UPDATE_MENITE");
+        Container t = Gui.tab(d, "CONCNODELOCKED_TAB");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("UPDATE_MENITE"));
         UpdateLicense u = Gui.window(UpdateLicense.class);
         Gui.type(u, "thresholdEntry", "60");
@@ -267,15 +216,15 @@ public class ProductsTest {
         ADMJLicC shown = (ADMJLicC) licence(t, "tablemodelconcnodelocked", 0);
         assertEquals(60, shown.getThreshold());
         assertEquals(Gui.res("NO_STRING"), shown.getSoftStopEnabString());
-        closeBox(d);
-        assertEquals("14", Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Workbench"))).getAvailableLicenses()));
+        Gui.close(d);
+        assertEquals("14", Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(Gui.products(w).indexOf("Acme Workbench"))).getAvailableLicenses()));
     }
 
     @Test
     public void m06EnablePerClient() throws Exception {
-        DetailsWindow d = details("Acme Seat Pro", "UPDATE_MENITE");
-        Container t = tab(d, "PERCLIENT_TAB");
-        row(t, 1);
+        DetailsWindow d = Gui.details(w, "Acme Seat Pro", "UPDATE_MENITE");
+        Container t = Gui.tab(d, "PERCLIENT_TAB");
+        Gui.row(t, 1);
         Gui.click(t, Gui.res("UPDATE_MENITE"));
         UpdateLicense u = Gui.window(UpdateLicense.class);
         JCheckBox pc = Gui.get(u, "enablePerClientCheck");
@@ -285,14 +234,14 @@ public class ProductsTest {
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         assertEquals(14, product("Acme Seat Pro").i("type"));
         assertEquals(Gui.res("YES_STRING"), ((ADMJLicP) licence(t, "tablemodelperseat", 1)).getPerClientEnabString());
-        closeBox(d);
+        Gui.close(d);
     }
 
     @Test
     public void m06MaximumOfflinePeriodWithinTheProductsMaximum() throws Exception {
-        DetailsWindow d = details("Northwind Mobile", "DETAILS_MENITE");
-        Container t = tab(d, "CONCOFFLINE_TAB");
-        row(t, 0);
+        DetailsWindow d = Gui.details(w, "Northwind Mobile", "DETAILS_MENITE");
+        Container t = Gui.tab(d, "CONCOFFLINE_TAB");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("SETMAXOFF_MENITE"));
         UpdateOffLic u = Gui.window(UpdateOffLic.class);
         Gui.type(u, "offPeriodEntry", "31");
@@ -304,7 +253,7 @@ public class ProductsTest {
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         assertEquals(10, StubState.get("licence", 38).i("maxoff"));
         assertEquals(10, ((ADMJLicC) licence(t, "tablemodeloffline", 0)).getMaxOfflinePeriod());
-        closeBox(d);
+        Gui.close(d);
     }
 
     /** Fills PulSettingsWindow (count null for a change) and presses OK. */
@@ -320,9 +269,9 @@ public class ProductsTest {
 
     @Test
     public void m06ReserveChangeAndReleaseReservableLicences() throws Exception {
-        DetailsWindow d = details("Acme Pool", "DETAILS_MENITE");
-        Container pul = tab(d, "PUL_TAB");
-        row(pul, 0);
+        DetailsWindow d = Gui.details(w, "Acme Pool", "DETAILS_MENITE");
+        Container pul = Gui.tab(d, "PUL_TAB");
+        Gui.row(pul, 0);
         Gui.click(pul, Gui.res("PUL_RESERVE_MENITE"));
         // 4 licences, 1 reserved already
         reservation("4", "judy");
@@ -332,55 +281,55 @@ public class ProductsTest {
         StubState.Rec r = StubState.find("licence", "resuser", "judy");
         assertEquals(2, r.i("count"));
         assertEquals("3", ((ADMJLicC) licence(pul, "tablemodelpul", 0)).getReservedLicenses());
-        Container res = tab(d, "PULRES_TAB");
+        Container res = Gui.tab(d, "PULRES_TAB");
         assertEquals(2, rows(res));
-        row(res, 1);
+        Gui.row(res, 1);
         Gui.click(res, Gui.res("UPDATE_MENITE"));
         reservation(null, "kim");
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
         assertEquals("kim", StubState.get("licence", r.id).s("resuser"));
-        row(res, 1);
+        Gui.row(res, 1);
         Gui.click(res, Gui.res("REMOVE_MENITE"));
         Gui.answer("ADM-10776", "YES_CHOICE");
         Gui.answer("ADM-10777", "AUTO_OK_PSHBUT");
         assertEquals(null, StubState.find("licence", "resuser", "kim"));
-        closeBox(d);
+        Gui.close(d);
         // the reservation left is part of the 4 reservable licences
-        assertEquals("4", Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Pool"))).getAvailableLicenses()));
+        assertEquals("4", Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(Gui.products(w).indexOf("Acme Pool"))).getAvailableLicenses()));
     }
 
     @Test
     public void m07RemoveOneLicence() throws Exception {
-        DetailsWindow d = details("Acme Seat Pro", "REMOVE_MENITE");
-        Container t = tab(d, "PERCLIENT_TAB");
-        row(t, 0);
+        DetailsWindow d = Gui.details(w, "Acme Seat Pro", "REMOVE_MENITE");
+        Container t = Gui.tab(d, "PERCLIENT_TAB");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("REMOVE_MENITE"));
         Gui.answer("ADM-10035", "YES_CHOICE");
         Gui.answer("ADM-10707", "AUTO_OK_PSHBUT");
         // the licence of the row chosen goes, not another
         assertEquals("[107]", licences("Acme Seat Pro").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
-        closeBox(d);
+        Gui.close(d);
     }
 
     @Test
     public void m07RemoveAllOfAKindRemovesTheProductWithItsLastLicence() throws Exception {
-        DetailsWindow d = details("Acme Print Once", "REMOVE_MENITE");
-        Container t = tab(d, "INCL_USEONCENOD_CHKBOX");
-        row(t, 0);
+        DetailsWindow d = Gui.details(w, "Acme Print Once", "REMOVE_MENITE");
+        Container t = Gui.tab(d, "INCL_USEONCENOD_CHKBOX");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("REMALL_MENITE"));
         Gui.answer("ADM-10035", "YES_CHOICE");
         Gui.answer("ADM-10707", "AUTO_OK_PSHBUT");
         assertEquals(null, product("Acme Print Once"));
-        closeBox(d);
-        assertFalse(Gui.onEdt(() -> products().contains("Acme Print Once")));
+        Gui.close(d);
+        assertFalse(Gui.onEdt(() -> Gui.products(w).contains("Acme Print Once")));
     }
 
     @Test
     public void m07RulesThatKeepLicences() throws Exception {
         // an unregistered use-once licence that has not expired cannot be removed, alone or with all
-        DetailsWindow d = details("Northwind Reports", "REMOVE_MENITE");
-        Container t = tab(d, "INCL_USE_CHKBOX");
-        row(t, 1);
+        DetailsWindow d = Gui.details(w, "Northwind Reports", "REMOVE_MENITE");
+        Container t = Gui.tab(d, "INCL_USE_CHKBOX");
+        Gui.row(t, 1);
         assertFalse(enabled(t, "REMOVE_MENITE"));
         assertFalse(enabled(t, "REMALL_MENITE"));
         // remove all stops at it with the stand-in's refusal, and both licences stay
@@ -389,34 +338,34 @@ public class ProductsTest {
         Gui.answer("ADM-10035", "YES_CHOICE");
         Gui.answer("ADM-10974", "AUTO_OK_PSHBUT");
         assertEquals(2, licences("Northwind Reports").size());
-        row(t, 0);
+        Gui.row(t, 0);
         assertTrue(enabled(t, "REMOVE_MENITE"));
-        closeBox(d);
+        Gui.close(d);
         // the licence's attributes forbid its removal
-        d = details("Acme Workbench", "REMOVE_MENITE");
-        Container n = tab(d, "CONCNODELOCKED_TAB");
-        row(n, 1);
+        d = Gui.details(w, "Acme Workbench", "REMOVE_MENITE");
+        Container n = Gui.tab(d, "CONCNODELOCKED_TAB");
+        Gui.row(n, 1);
         assertFalse(enabled(n, "REMOVE_MENITE"));
-        row(n, 0);
+        Gui.row(n, 0);
         assertTrue(enabled(n, "REMOVE_MENITE"));
-        closeBox(d);
+        Gui.close(d);
         // licences in use that have not expired stay
-        d = details("Acme Editor", "REMOVE_MENITE");
-        Container c = tab(d, "NOTEB_CONCURRENT_STRING");
-        row(c, 0);
+        d = Gui.details(w, "Acme Editor", "REMOVE_MENITE");
+        Container c = Gui.tab(d, "NOTEB_CONCURRENT_STRING");
+        Gui.row(c, 0);
         Gui.click(c, Gui.res("REMOVE_MENITE"));
         Gui.answer("ADM-10035", "YES_CHOICE");
         Gui.answer("ADM-10912", "AUTO_OK_PSHBUT");
         assertEquals(30, StubState.get("licence", 30).id);
-        closeBox(d);
+        Gui.close(d);
     }
 
     @Test
     public void m09CleanUpStaleLicences() throws Exception {
-        select("Acme Vault");
+        Gui.select(w, "Acme Vault");
         Gui.menu(w, "CLEANUP_MENITE");
         Gui.answer("ADM-10719", "AUTO_OK_PSHBUT");
         assertEquals("[109]", licences("Acme Vault").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
-        assertFalse(Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(products().indexOf("Acme Vault"))).getIsCleanUpable()));
+        assertFalse(Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(Gui.products(w).indexOf("Acme Vault"))).getIsCleanUpable()));
     }
 }

@@ -36,18 +36,6 @@ public class ReportsTest {
         w = Gui.startMain();
     }
 
-    /** Selects the product rows of these names in the main window. */
-    static void select(String... names) throws Exception {
-        Gui.onEdt(() -> {
-            w.table1.clearSelection();
-            for (int i = 0; i < w.productList.size(); i++)
-                for (String n : names)
-                    if (((ADMJVPrd) w.productList.elementAt(i)).getProductName().equals(n))
-                        w.table1.addRowSelectionInterval(i, i);
-            return null;
-        });
-    }
-
     /** Opens the report window on the selection and sets the date range. */
     static ReportWindow report(String from, String to) throws Exception {
         Gui.click(w.jmb, Gui.res("EVENTS_MENITE"));
@@ -69,15 +57,6 @@ public class ReportsTest {
         Gui.onEdt(() -> { x.dispose(); return null; });
     }
 
-    /** The licence or user tab of this title in the details window of a product. */
-    static Container tab(String product, String key) throws Exception {
-        select(product);
-        Gui.click(w.jmb, Gui.res("DETAILS_MENITE"));
-        DetailsWindow d = Gui.window(DetailsWindow.class);
-        Gui.waitFor(() -> d.getTitle().endsWith(product) ? d : null);
-        return Gui.onEdt(() -> (Container) d.detailsNotebook.getComponentAt(d.detailsNotebook.indexOfTab(Gui.res(key))));
-    }
-
     /** The authorization records of a licence other than its default one, by user or group. */
     static String auths(long licence) throws Exception {
         StubState.reload();
@@ -90,7 +69,7 @@ public class ReportsTest {
 
     @Test
     public void m10ReportOfTheSelectedProductsInTheDateRangeIsShownAndSaved() throws Exception {
-        select("Northwind Designer", "Acme Editor");
+        Gui.select(w, "Northwind Designer", "Acme Editor");
         ReportWindow r = report("2025-1-10", "2025-2-15");
         Gui.click(r, Gui.res("REP_REPOK_PSHBUT"));
         DisplayReportWindow d = Gui.window(DisplayReportWindow.class);
@@ -120,7 +99,7 @@ public class ReportsTest {
 
     @Test
     public void m10ReportDateRangeMustBeValidAndInOrder() throws Exception {
-        select("Acme Editor");
+        Gui.select(w, "Acme Editor");
         ReportWindow r = report("2025-3-1", "2025-2-1");
         Gui.click(r, Gui.res("REP_REPOK_PSHBUT"));
         Gui.answer("ADM-10052", "AUTO_OK_PSHBUT");
@@ -135,7 +114,7 @@ public class ReportsTest {
 
     @Test
     public void m10UsageByUserOfOneServerWithoutDateRange() throws Exception {
-        select("Acme Editor", "Northwind Mobile");
+        Gui.select(w, "Acme Editor", "Northwind Mobile");
         ReportWindow r = report("2025-1-1", "2025-1-1");
         Gui.onEdt(() -> { r.userRadio.doClick(); r.setDateRangeCheck.doClick(); return null; });
         Gui.onEdt(() -> { r.serverNameCombo.setSelectedItem("ip:lic-alpha"); return null; });
@@ -158,23 +137,23 @@ public class ReportsTest {
         assertEquals(Gui.res("MAIN_BUNDLE_COMPLETE"), Gui.onEdt(() -> w.table1.getValueAt(0, 5)));
         assertEquals(Gui.res("MAIN_BUNDLE_INCOMPLETE"), Gui.onEdt(() -> w.table1.getValueAt(1, 5)));
 
-        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(0, 0); return null; });
+        Gui.row(w.table1, 0);
         Gui.click(w.jmb, Gui.res("EXPAND_BUNDLE_MENITE"));
         Gui.waitFor(() -> w.table1.getRowCount() == 4 ? Boolean.TRUE : null);
         assertEquals("Acme Studio Core", Gui.onEdt(() -> w.table1.getValueAt(1, 1)));
         assertEquals("Acme Studio Tools", Gui.onEdt(() -> w.table1.getValueAt(2, 1)));
         // Enter on a component row opens that product's details
-        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(2, 2); return null; });
+        Gui.row(w.table1, 2);
         Gui.later(() -> w.table1.dispatchEvent(new KeyEvent(w.table1, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
         DetailsWindow d = Gui.window(DetailsWindow.class);
         Gui.waitFor(() -> d.getTitle().endsWith("Acme Studio Tools") ? d : null);
         close(d);
-        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(0, 0); return null; });
+        Gui.row(w.table1, 0);
         Gui.click(w.jmb, Gui.res("COLLAPS_BUNDLE_MENITE"));
         Gui.waitFor(() -> w.table1.getRowCount() == 2 ? Boolean.TRUE : null);
 
         // a bundle's report covers its products
-        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(0, 0); return null; });
+        Gui.row(w.table1, 0);
         Gui.click(w.jmb, Gui.res("EVENTS_MENITE"));
         Gui.click(Gui.window(ReportWindow.class), Gui.res("REP_REPOK_PSHBUT"));
         DisplayReportWindow r = Gui.window(DisplayReportWindow.class);
@@ -185,7 +164,7 @@ public class ReportsTest {
         Gui.click(w.jmb, Gui.res("REMOVE_BNDL_MENITE"));
         Gui.answer("ADM-10918", "NO_CHOICE");
         assertEquals(2, StubState.all("bundle").size());
-        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(0, 0); return null; });
+        Gui.row(w.table1, 0);
         Gui.click(w.jmb, Gui.res("REMOVE_BNDL_MENITE"));
         Gui.answer("ADM-10918", "YES_CHOICE");
         close(Gui.windowWith("ADM-10915"));
@@ -198,8 +177,8 @@ public class ReportsTest {
 
     @Test
     public void m22AuthorizationsAddedModifiedAndDeleted() throws Exception {
-        Container t = tab("Acme Studio Core", "NOTEB_CONCURRENT_STRING");
-        Gui.onEdt(() -> { Gui.table(t).setRowSelectionInterval(0, 0); return null; });
+        Container t = Gui.tab(Gui.details(w, "Acme Studio Core", "DETAILS_MENITE"), "NOTEB_CONCURRENT_STRING");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("AUTHORIZATIONS_MENITE"));
         AuthorizationWindow a = Gui.window(AuthorizationWindow.class);
         JTable list = Gui.table(a);
@@ -218,7 +197,7 @@ public class ReportsTest {
 
         Vector<?> shown = Gui.get(Gui.get(a, "tablemodel"), "authorizationList");
         int henry = Gui.onEdt(() -> { for (int i = 0; ; i++) if (((ADMJAuthoriz) shown.get(i)).getUser().equals("henry")) return i; });
-        Gui.onEdt(() -> { list.setRowSelectionInterval(henry, henry); return null; });
+        Gui.row(list, henry);
         Gui.click(a, Gui.res("AUTHORIZATION_MODIFY_PSHBUT"));
         UpdateAuthorizations mod = Gui.window(UpdateAuthorizations.class);
         Gui.type(mod, "groupEntry", "ops");
@@ -228,7 +207,7 @@ public class ReportsTest {
         assertEquals("alice/dev /contractors henry/ops", auths(303));
 
         int row = Gui.onEdt(() -> { for (int i = 0; ; i++) if (((ADMJAuthoriz) shown.get(i)).getUser().equals("henry")) return i; });
-        Gui.onEdt(() -> { list.setRowSelectionInterval(row, row); return null; });
+        Gui.row(list, row);
         Gui.click(a, Gui.res("AUTHORIZATION_DELETE_PSHBUT"));
         Gui.answer("ADM-10944", "YES_CHOICE");
         close(Gui.windowWith("ADM-10930"));
@@ -240,8 +219,8 @@ public class ReportsTest {
 
     @Test
     public void m22DefaultModeAndPasswordOfAnOfflineLicence() throws Exception {
-        Container t = tab("Acme Studio Tools", "CONCOFFLINE_TAB");
-        Gui.onEdt(() -> { Gui.table(t).setRowSelectionInterval(0, 0); return null; });
+        Container t = Gui.tab(Gui.details(w, "Acme Studio Tools", "DETAILS_MENITE"), "CONCOFFLINE_TAB");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("AUTHORIZATIONS_MENITE"));
         AuthorizationWindow a = Gui.window(AuthorizationWindow.class);
         StubState.Rec def = StubState.find("auth", "licence", 304);
@@ -273,8 +252,8 @@ public class ReportsTest {
 
     @Test
     public void m23CapacityPlanOfACompoundAndOfAConcurrentLicence() throws Exception {
-        Container t = tab("Northwind Designer", "COMPOUND_STRING");
-        Gui.onEdt(() -> { Gui.table(t).setRowSelectionInterval(0, 0); return null; });
+        Container t = Gui.tab(Gui.details(w, "Northwind Designer", "DETAILS_MENITE"), "COMPOUND_STRING");
+        Gui.row(t, 0);
         Gui.click(t, Gui.res("SHOW_ANNOTATION_MENITE"));
         AnnotationWindow a = Gui.window(AnnotationWindow.class);
         JTable plan = Gui.table(a);
@@ -286,8 +265,8 @@ public class ReportsTest {
         close(a);
         close(Gui.window(DetailsWindow.class));
 
-        Container c = tab("Acme Studio Core", "NOTEB_CONCURRENT_STRING");
-        Gui.onEdt(() -> { Gui.table(c).setRowSelectionInterval(0, 0); return null; });
+        Container c = Gui.tab(Gui.details(w, "Acme Studio Core", "DETAILS_MENITE"), "NOTEB_CONCURRENT_STRING");
+        Gui.row(c, 0);
         Gui.click(c, Gui.res("SHOW_ANNOTATION_MENITE"));
         AnnotationWindow b = Gui.window(AnnotationWindow.class);
         assertEquals("0.75", Gui.onEdt(() -> Gui.table(b).getValueAt(1, 1)));
@@ -298,7 +277,7 @@ public class ReportsTest {
 
     @Test
     public void m24PerSeatServersAndClientsAndDeleteAClient() throws Exception {
-        Container t = tab("Acme Kiosk", "PERCLNUSR_TAB");
+        Container t = Gui.tab(Gui.details(w, "Acme Kiosk", "DETAILS_MENITE"), "PERCLNUSR_TAB");
         PerSeatUsersWindow p = Gui.onEdt(() -> (PerSeatUsersWindow) ((javax.swing.JScrollPane) t).getViewport().getView());
         JTable servers = Gui.get(p, "tableapplicationservers");
         assertEquals(2, (int) Gui.onEdt(() -> servers.getRowCount()));

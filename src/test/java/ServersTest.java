@@ -3,8 +3,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -36,31 +34,14 @@ public class ServersTest {
         w = Gui.startMain();
     }
 
-    /** The names the main window lists (on the event thread). */
-    static List<String> names() {
-        List<String> l = new ArrayList<String>();
-        for (int i = 0; i < w.productList.size(); i++)
-            l.add(((ADMJVPrd) w.productList.elementAt(i)).getProductName());
-        return l;
-    }
-
-    static List<String> products() throws Exception {
-        return Gui.onEdt(ServersTest::names);
-    }
-
     /** Waits until the main window lists these names and none of those with a leading '-'. */
     static void lists(String... names) throws Exception {
         Gui.waitFor(() -> {
             for (String n : names)
-                if (names().contains(n.replaceFirst("^-", "")) == n.startsWith("-"))
+                if (Gui.products(w).contains(n.replaceFirst("^-", "")) == n.startsWith("-"))
                     return null;
             return Boolean.TRUE;
         });
-    }
-
-    static void selectProduct(String name) throws Exception {
-        int row = products().indexOf(name);
-        Gui.onEdt(() -> { w.table1.setRowSelectionInterval(row, row); return null; });
     }
 
     static List<String> items(JList list) throws Exception {
@@ -89,14 +70,6 @@ public class ServersTest {
         return Gui.onEdt(() -> t.getValueAt(row, col));
     }
 
-    static void closeBox(Window x) throws Exception {
-        Gui.later(() -> x.dispatchEvent(new WindowEvent(x, WindowEvent.WINDOW_CLOSING)));
-    }
-
-    static void gone(Window x) throws Exception {
-        Gui.waitFor(() -> x.isShowing() ? null : Boolean.TRUE);
-    }
-
     /** Types a number into SetNumber and presses OK. */
     static void setNumber(String text) throws Exception {
         SetNumber n = Gui.window(SetNumber.class);
@@ -112,7 +85,7 @@ public class ServersTest {
     }
 
     static DistributeWindow distribute(String product) throws Exception {
-        selectProduct(product);
+        Gui.select(w, product);
         Gui.menu(w, "DISTRIBUTE_MENITE");
         return Gui.window(DistributeWindow.class);
     }
@@ -128,7 +101,7 @@ public class ServersTest {
         Gui.windowWith("Licences to distribute: 5");
         Gui.click(d, Gui.res("DISTR_MENITE"));
         Gui.answer("ADM-10723", "AUTO_OK_PSHBUT");
-        gone(d);
+        Gui.gone(d);
         StubState.Rec lic = StubState.find("licence", "server", "ip:lic-theta");
         assertEquals(3, lic.i("count"));
         assertEquals(0, lic.i("kind"));
@@ -138,10 +111,9 @@ public class ServersTest {
         Gui.windowWith("Licences purchased: 8");
         Gui.windowWith("Licences to distribute: 5");
         Gui.windowWith("Active licences: 3");
-        closeBox(d);
-        gone(d);
+        Gui.close(d);
         // the main window's totals count the moved licences once
-        int row = products().indexOf("Northwind Designer");
+        int row = Gui.onEdt(() -> Gui.products(w)).indexOf("Northwind Designer");
         assertEquals("8", Gui.onEdt(() -> w.table1.getValueAt(row, 3)));
     }
 
@@ -160,16 +132,15 @@ public class ServersTest {
         // a later Cancel keeps the pending change
         Gui.click(d, Gui.res("UPDLIC_MENITE"));
         Gui.click(Gui.window(SetNumber.class), Gui.res("LICENSES_LICCAN_PSHBUT"));
-        closeBox(d);
+        Gui.closeBox(d);
         // the query's close box answers Cancel: the window stays
         QueryDialog q = Gui.window(QueryDialog.class);
-        closeBox(q);
-        gone(q);
+        Gui.close(q);
         assertEquals(2, q.GetResult());
         assertTrue(Gui.onEdt(() -> d.isShowing()));
-        closeBox(d);
+        Gui.closeBox(d);
         Gui.answer("ADM-10702", "NO_CHOICE");
-        gone(d);
+        Gui.gone(d);
         assertEquals(before, licences(23));
     }
 
@@ -179,10 +150,10 @@ public class ServersTest {
         Gui.windowWith("Licences purchased: 4");
         Gui.windowWith("Licences to distribute: 4");
         JTable t = Gui.get(d, "table");
-        selectRow(t, row(t, 1, "ip:lic-alpha"));
+        Gui.row(t, row(t, 1, "ip:lic-alpha"));
         Gui.click(d, Gui.res("DISTR_MENITE"));
         Gui.answer("ADM-10723", "AUTO_OK_PSHBUT");
-        gone(d);
+        Gui.gone(d);
         // one licence of the derived kind (node-locked) on the server chosen
         StubState.Rec lic = StubState.where("licence", "product", 120).stream().filter(r -> r.s("server").equals("ip:lic-alpha")).findFirst().get();
         assertEquals(1, lic.i("kind"));
@@ -202,10 +173,10 @@ public class ServersTest {
             pick(available, name);
             Gui.click(s, Gui.res("SEL_SELADD_PSHBUT"));
             Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
-            gone(s);
+            Gui.gone(s);
         }
         Gui.click(inc, Gui.res("INCL_INCOK_PSHBUT"));
-        gone(inc);
+        Gui.gone(inc);
     }
 
     @Test
@@ -228,7 +199,7 @@ public class ServersTest {
         include("INCL_SELUSR_RDBBUT", "INCL_SELUSR_PSHBUT", "dave");
         lists("Acme Server Suite", "-Acme Editor", "-Northwind Mobile");
         include("INCL_ALLPRD_RDBBUT", null, null);
-        assertEquals(StubState.all("product").size(), Gui.waitFor(() -> names().size() > 3 ? names().size() : null).intValue());
+        assertEquals(StubState.all("product").size(), Gui.waitFor(() -> Gui.products(w).size() > 3 ? Gui.products(w).size() : null).intValue());
     }
 
     @Test
@@ -257,10 +228,10 @@ public class ServersTest {
         Gui.waitFor(() -> selected.getModel().getSize() == 1 ? Boolean.TRUE : null);
         assertEquals("[ip:lic-gamma]", items(selected).toString());
         Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
-        gone(s);
+        Gui.gone(s);
         // the filter is stored: Cancel in Include still shows it
         Gui.click(inc, Gui.res("INCL_INCCAN_PSHBUT"));
-        gone(inc);
+        Gui.gone(inc);
         lists("Northwind Designer", "-Acme Editor", "-Acme Compiler");
         include("INCL_ALLSVR_RDBBUT", null, null);
         lists("Acme Editor", "Acme Compiler");
@@ -273,10 +244,6 @@ public class ServersTest {
                     return i;
             return null;
         });
-    }
-
-    static void selectRow(JTable t, int row) throws Exception {
-        Gui.onEdt(() -> { t.setRowSelectionInterval(row, row); return null; });
     }
 
     @Test
@@ -296,12 +263,10 @@ public class ServersTest {
         Gui.click(a, Gui.res("SERVER_HIGHTRACE_MENITE"));
         Gui.answer("ADM-10233", "AUTO_OK_PSHBUT");
         assertEquals(1, StubState.find("server", "name", "ip:lic-alpha").i("trace"));
-        closeBox(a);
-        gone(a);
+        Gui.close(a);
         // a traced server's calls go to the trace file
         DistributeWindow d = distribute("Northwind Designer");
-        closeBox(d);
-        gone(d);
+        Gui.close(d);
         String trace = new String(Files.readAllBytes(new File(StubState.dir(), "trace.log").toPath()));
         assertTrue(trace.contains("ip:lic-alpha\tserver") && trace.contains("SimpleLicensesOnServer Northwind Designer"));
     }
@@ -309,7 +274,7 @@ public class ServersTest {
     /** Opens the details of a cluster from the cluster window. */
     static ActiveServersWindow details(ClusterWindow c, String cluster) throws Exception {
         JTable t = Gui.get(c, "table");
-        selectRow(t, row(t, 1, cluster));
+        Gui.row(t, row(t, 1, cluster));
         Gui.click(c, Gui.res("CLUSTER_DETAILS_MENITE"));
         return Gui.window(ActiveServersWindow.class);
     }
@@ -323,30 +288,27 @@ public class ServersTest {
         assertEquals(Gui.res("CLUSTER_ACTIVE_TEXT"), cell(clusters, main, 3));
         ActiveServersWindow a = details(c, "Main HAL");
         JTable t = Gui.get(a, "table");
-        selectRow(t, row(t, 1, "ip:lic-zeta"));
+        Gui.row(t, row(t, 1, "ip:lic-zeta"));
         Gui.click(a, Gui.res("SERVER_DEACTIVATE_MENITE"));
         Gui.answer("ADM-10803", "AUTO_OK_PSHBUT");
         assertEquals(Gui.res("ACTIVE_NOTACTIVATED_TEXT"), cell(t, row(t, 1, "ip:lic-zeta"), 2));
-        closeBox(a);
-        gone(a);
+        Gui.close(a);
         // the cluster list follows: one member serving is fewer than its minimum
         Gui.waitFor(() -> Gui.res("CLUSTER_INACTIVE_TEXT").equals(clusters.getValueAt(main, 3)) ? Boolean.TRUE : null);
         a = details(c, "Main HAL");
         JTable t2 = Gui.get(a, "table");
-        selectRow(t2, row(t2, 1, "ip:lic-eta"));
+        Gui.row(t2, row(t2, 1, "ip:lic-eta"));
         Gui.click(a, Gui.res("SERVER_ACTIVATE_MENITE"));
         Gui.answer("ADM-10802", "AUTO_OK_PSHBUT");
-        closeBox(a);
-        gone(a);
+        Gui.close(a);
         Gui.waitFor(() -> Gui.res("CLUSTER_ACTIVE_TEXT").equals(clusters.getValueAt(main, 3)) ? Boolean.TRUE : null);
         assertEquals(3, StubState.find("member", "name", "ip:lic-eta").i("status"));
-        closeBox(c);
-        gone(c);
+        Gui.close(c);
     }
 
     @Test
     public void m16aLicenceViewSharesTheLicenceAmongServingMembers() throws Exception {
-        selectProduct("Acme Server Suite");
+        Gui.select(w, "Acme Server Suite");
         Gui.menu(w, "DETAILS_MENITE");
         DetailsWindow dw = Gui.window(DetailsWindow.class);
         Container tab = Gui.waitFor(() -> {
@@ -355,7 +317,7 @@ public class ServersTest {
         });
         JTable lic = Gui.onEdt(() -> Gui.table(tab));
         Gui.onEdt(() -> { dw.detailsNotebook.setSelectedComponent(tab); return null; });
-        selectRow(lic, 0);
+        Gui.row(lic, 0);
         Gui.click(dw, Gui.res("SHOW_SERVERS_MENITE"));
         ActiveServersWindow a = Gui.window(ActiveServersWindow.class);
         JTable t = Gui.get(a, "table");
@@ -363,10 +325,8 @@ public class ServersTest {
         assertEquals("8", cell(t, row(t, 1, "ip:lic-epsilon"), 5));
         assertEquals("2", cell(t, row(t, 1, "ip:lic-epsilon"), 6));
         assertEquals("4", cell(t, row(t, 1, "ip:lic-zeta"), 5));
-        closeBox(a);
-        gone(a);
-        closeBox(dw);
-        gone(dw);
+        Gui.close(a);
+        Gui.close(dw);
     }
 
     @Test
@@ -401,12 +361,12 @@ public class ServersTest {
         Gui.click(s, Gui.res("SEL_SELOK_PSHBUT"));
         Gui.answer("ADM-10801", "YES_CHOICE");
         Gui.answer("ADM-10805", "AUTO_OK_PSHBUT");
-        gone(cc);
+        Gui.gone(cc);
         int lab = row(clusters, 1, "Lab HAL");
         assertEquals("3", cell(clusters, lab, 4));
         assertEquals(Gui.res("CLUSTER_ACTIVE_TEXT"), cell(clusters, lab, 3));
         // add a member to the new cluster
-        selectRow(clusters, lab);
+        Gui.row(clusters, lab);
         Gui.click(c, Gui.res("ADDREM_MENITE"));
         SelectWindow s2 = Gui.window(SelectWindow.class);
         pick(Gui.get(s2, "availableList"), "ip:lic-gamma");
@@ -414,15 +374,13 @@ public class ServersTest {
         Gui.click(s2, Gui.res("SEL_SELOK_PSHBUT"));
         Gui.answer("ADM-10801", "YES_CHOICE");
         Gui.answer("ADM-10804", "AUTO_OK_PSHBUT");
-        gone(s2);
+        Gui.gone(s2);
         Gui.waitFor(() -> "4".equals(clusters.getValueAt(lab, 4)) ? Boolean.TRUE : null);
         // the rows act on the clusters they show
         ActiveServersWindow a = details(c, "Lab HAL");
         assertEquals(4, Gui.onEdt(() -> ((JTable) Gui.get(a, "table")).getRowCount()).intValue());
-        closeBox(a);
-        gone(a);
-        closeBox(c);
-        gone(c);
+        Gui.close(a);
+        Gui.close(c);
     }
 
     @Test
@@ -440,7 +398,7 @@ public class ServersTest {
         Gui.answer("ADM-10747", "AUTO_OK_PSHBUT");
         Gui.onEdt(() -> { freq.edit_area.setText("2"); nod.setSelected(false); return null; });
         Gui.click(a, Gui.res("AUTO_OK_PSHBUT"));
-        gone(a);
+        Gui.gone(a);
         StubState.Rec st = StubState.settings();
         assertEquals("10 1 2 1 1", st.s("threshold") + " " + st.s("thresholdlog") + " " + st.s("frequency") + " "
                 + st.s("autorefresh") + " " + st.s("serverstype"));
@@ -460,7 +418,7 @@ public class ServersTest {
             return null;
         });
         Gui.click(b, Gui.res("AUTO_OK_PSHBUT"));
-        gone(b);
+        Gui.gone(b);
         assertTrue(Gui.onEdt(() -> w.timer == null));
         Gui.menu(w, "REFNOW_MENITE");
         lists("Acme Editor", "Acme Compiler");
@@ -468,6 +426,6 @@ public class ServersTest {
     }
 
     static int percentage(String product) throws Exception {
-        return Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(names().indexOf(product))).getPercentage());
+        return Gui.onEdt(() -> ((ADMJVPrd) w.productList.elementAt(Gui.products(w).indexOf(product))).getPercentage());
     }
 }
