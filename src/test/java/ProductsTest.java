@@ -209,6 +209,8 @@ public class ProductsTest {
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
         Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
+        // the update window has gone before the details close, or they would show it again
+        Gui.gone(u);
         StubState.Rec lic = StubState.get("licence", 101);
         assertEquals(60, lic.i("threshold"));
         assertFalse(lic.b("softstop"));
@@ -232,6 +234,7 @@ public class ProductsTest {
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
         Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.gone(u);
         assertEquals(14, product("Acme Seat Pro").i("type"));
         assertEquals(Gui.res("YES_STRING"), ((ADMJLicP) licence(t, "tablemodelperseat", 1)).getPerClientEnabString());
         Gui.close(d);
@@ -251,6 +254,7 @@ public class ProductsTest {
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
         Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
+        Gui.gone(u);
         assertEquals(10, StubState.get("licence", 38).i("maxoff"));
         assertEquals(10, ((ADMJLicC) licence(t, "tablemodeloffline", 0)).getMaxOfflinePeriod());
         Gui.close(d);
