@@ -161,6 +161,6 @@ public class MainWindowTest {
         w = Gui.startMain();
         // Under X11 a new frame's location arrives once the server has placed it.
         Rectangle want = new Rectangle(40, 50, 700, 500);
-        try { Gui.waitFor(() -> want.equals(w.getBounds()) ? want : null); } finally { System.err.println("BOUNDS " + w.getBounds() + " " + w.isShowing() + " " + java.util.Arrays.toString(java.awt.Window.getWindows())); }
+        Gui.waitFor(() -> want.equals(w.getBounds()) ? want : null);
     }
 }

@@ -209,7 +209,7 @@ public class ProductsTest {
         Gui.click(u, Gui.res("UPDATE_OK_PSHBUT"));
         Gui.answer("ADM-10760", "AUTO_OK_PSHBUT");
         Gui.answer("ADM-10761", "AUTO_OK_PSHBUT");
-        // the update window has gone before the details close, or they would show it again
+        // gone first: closing the details would show it again
         Gui.gone(u);
         StubState.Rec lic = StubState.get("licence", 101);
         assertEquals(60, lic.i("threshold"));
