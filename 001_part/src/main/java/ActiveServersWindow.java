@@ -669,7 +669,8 @@ public class ActiveServersWindow extends JDialog  implements HelpInspector, Acti
 		
 		// Selecting row 0 and then calling setEnabledMenuItems makes the menus match the initial
 		// selection.
-		table.setRowSelectionInterval(0, 0);
+		if (table.getRowCount() > 0)
+			table.setRowSelectionInterval(0, 0);
 		table.repaint();
 		
 		setEnabledMenuItems();
