@@ -501,6 +501,10 @@ public class AddWindow extends JDialog implements MyChooserInterface,ActionListe
     Scrolling.getViewport().add(InternalPanel);
     getContentPane ().add (Scrolling);
     this.addKeyListener(this);
+    OKPush.addKeyListener(this);
+    ImportPush.addKeyListener(this);
+    CancelPush.addKeyListener(this);
+    HelpPush.addKeyListener(this);
       
     // initialize runs before pack, so error dialogs it raises appear before this dialog is shown.
     initialize();
@@ -707,6 +711,7 @@ public class AddWindow extends JDialog implements MyChooserInterface,ActionListe
     } else if(CancelPush.hasFocus())
       if (((keyCode == KeyEvent.VK_ENTER) || (keyCode == KeyEvent.VK_C)))
         actionCancel();
+    if (keyCode == KeyEvent.VK_ENTER) k.consume();
   }
   public void keyReleased(KeyEvent k) 
   {
@@ -747,7 +752,7 @@ public class AddWindow extends JDialog implements MyChooserInterface,ActionListe
         Hp4.setVisible(true);
         return;
       } 
-      else if ((vendorNameEntry!=null&&vendorNameEntry.getText().trim().equals(""))||(vendorNameCombo!=null&&((String)vendorNameCombo.getSelectedItem()).trim().equals(""))) 
+      else if ((vendorNameEntry!=null&&vendorNameEntry.getText().trim().equals(""))||(vendorNameCombo!=null&&(vendorNameCombo.getSelectedItem()==null||((String)vendorNameCombo.getSelectedItem()).trim().equals("")))) 
       {
         Hp4 = new HelpDialog4(this,"ADM-10012: "+BltWindow.msgadmresource.getString("10012"),true); 
         Hp4.setVisible(true);
@@ -887,7 +892,7 @@ public class AddWindow extends JDialog implements MyChooserInterface,ActionListe
     OKPush.setEnabled(true);
     CancelPush.setEnabled(true);
     HelpPush.setEnabled(true);
-    this.createRootPane().setDefaultButton(OKPush);
+    this.getRootPane().setDefaultButton(OKPush);
       }  
     }
   }
