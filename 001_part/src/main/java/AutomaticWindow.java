@@ -291,8 +291,13 @@ public class AutomaticWindow extends JDialog implements ActionListener,ItemListe
 			    
 		getContentPane().add(panel,"Center");	    
 		getContentPane().add(buttonPanel,"South");
-		// This listener is registered on the dialog itself; keyPressed handles the keys.
+		// This listener is registered on the dialog, the buttons and the spin fields; keyPressed handles the keys.
 		addKeyListener(this);
+		oKPush.addKeyListener(this);
+		cancelPush.addKeyListener(this);
+		helpPush.addKeyListener(this);
+		levelSpin.edit_area.addKeyListener(this);
+		frequencySpin.edit_area.addKeyListener(this);
 		// pack must run before getSize, or the size used for centering would be zero.
 		pack();
 
@@ -358,7 +363,7 @@ public class AutomaticWindow extends JDialog implements ActionListener,ItemListe
 					// below.
 					iIniNum = Integer.parseInt(levelSpin.edit_area.getText());
 					System.out.println("iIniNum " +iIniNum);
-					if (iIniNum < 0 || iIniNum > 100){
+					if (iIniNum < 1 || iIniNum > 100){
 						HelpDialog4 helpDialog = new HelpDialog4(this,"ADM-10746: " + 
 							BltWindow.msgadmresource.getString("10746"),true);
 						helpDialog.setVisible(true);
