@@ -567,11 +567,12 @@ public class BltWindow extends javax.swing.JFrame
     }
     else if(s.equals(bltresource.getString("SELALL_MENITE")))
     {
-      // Selects rows 0 to count-1. On an empty table that would be 0 to -1, which JTable rejects;
-      // disableMenu keeps Select All off while productsCount is 0.
+      // Selects rows 0 to count-1. On an empty table that would be 0 to -1, which JTable rejects,
+      // so an empty table selects nothing.
       int i = IsBundleView() ? tablemodel2.getRowCount() - 1 : tablemodel1.getRowCount() - 1;
       table1.setRowSelectionAllowed(true);
-      table1.setRowSelectionInterval(0, i);
+      if(i >= 0)
+        table1.setRowSelectionInterval(0, i);
       disableMenu();
       selectall.setEnabled(false);
       deselectall.setEnabled(true);
@@ -833,9 +834,9 @@ public class BltWindow extends javax.swing.JFrame
         if(bltToolBar.getTopLevelAncestor() instanceof JFrame)
         {
           toolBarFrame = (JFrame)container;
-          // equals on a frame compares identity, so this matches only when the ancestor is this
-          // window.
-          if(equals(toolBarFrame))
+          // equals on a frame compares identity, so this matches only when the ancestor is not
+          // this window.
+          if(!equals(toolBarFrame))
           {
             p2.add(bltToolBar, "Center");
             getContentPane().add(p2, "North");
@@ -844,6 +845,8 @@ public class BltWindow extends javax.swing.JFrame
             bltToolBar.setFloatable(false);
             toolBarFrame.dispose();
           }
+          else
+            bltToolBar.setFloatable(false);
         }
         else if(bltToolBar.getTopLevelAncestor() instanceof JDialog)
         {
@@ -1573,6 +1576,8 @@ public class BltWindow extends javax.swing.JFrame
     catch(ADMJAcoreException e)
     {
    	 e.printStackTrace();
+   	 size = Toolkit.getDefaultToolkit().getScreenSize();
+   	 setSize(new Dimension((new Float(size.width*.9)).intValue(),(new Float(size.height*.9)).intValue()));
     }
     tlis = new TimerListener(this);
     setTitle(bltresource.getString("MAIN_WINDOW"));
@@ -1650,6 +1655,7 @@ public class BltWindow extends javax.swing.JFrame
     catch(ADMJAcoreException e)
     {
    	  e.printStackTrace();
+   	  NotRoot = true;
     }
     rootpane.addMouseListener(this);
     // F1 anywhere in the root pane opens help at the main topic.
@@ -2958,10 +2964,10 @@ public void ParseMessage(int Answer)
        try
        {
         System.out.println("Calling InitComponentsList method");
-        bundle.InitComponentsList(bundle.getADMCBundle());
         // The component count starts at 0 and goes up by one for each inserted row, so a collapse
         // removes exactly the rows added here.
         bundle.SetActualNumber(0);
+        bundle.InitComponentsList(bundle.getADMCBundle());
        	System.out.println("Exiting InitComponentsList method");
        }
        catch(Exception e)
@@ -3257,39 +3263,51 @@ public void ParseMessage(int Answer)
      
   	// Each file is optional. A missing or unreadable file leaves its value null, and the
   	// look-and-feel default then stays.
+  	FileInputStream fontinputstream = null;
   	try{
-		FileInputStream fileinputstream = new FileInputStream(FontPath); 
-		ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream);
+		fontinputstream = new FileInputStream(FontPath); 
+		ObjectInputStream objectinputstream = new ObjectInputStream(fontinputstream);
 		fn = (Font)objectinputstream.readObject();
 		objectinputstream.close();
-		fileinputstream.close();
+		fontinputstream.close();
   	}
 	catch (Exception exception){
 	}
+	finally{
+		try{ if(fontinputstream != null) fontinputstream.close(); } catch (Exception exception){ }
+	}
 	  
+  	FileInputStream backinputstream = null;
   	try{
-		FileInputStream fileinputstream = new FileInputStream(BackColorPath); 
-		ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream);
+		backinputstream = new FileInputStream(BackColorPath); 
+		ObjectInputStream objectinputstream = new ObjectInputStream(backinputstream);
 		BackGroundC = (Color)objectinputstream.readObject();
 		objectinputstream.close();
-		fileinputstream.close();	   
+		backinputstream.close();	   
    	}
   	catch (Exception exception){
 	}
+	finally{
+		try{ if(backinputstream != null) backinputstream.close(); } catch (Exception exception){ }
+	}
 
+  	FileInputStream forinputstream = null;
   	try{
-		FileInputStream fileinputstream = new FileInputStream(ForColorPath); 
-		ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream);
+		forinputstream = new FileInputStream(ForColorPath); 
+		ObjectInputStream objectinputstream = new ObjectInputStream(forinputstream);
 		ForeGroundC = (Color)objectinputstream.readObject();
 		objectinputstream.close();
-		fileinputstream.close();  
+		forinputstream.close();  
  	}
 	catch (Exception exception){
 	}
+	finally{
+		try{ if(forinputstream != null) forinputstream.close(); } catch (Exception exception){ }
+	}
 
 	// Done before the window is built so its components pick up the new defaults. Every key ending
-	// in font, background or foreground, ignoring case, is overridden. The else chain gives each
-	// key at most one override.
+	// in font, .background or .foreground, ignoring case, is overridden, so selection and disabled
+	// colours keep theirs. The else chain gives each key at most one override.
 	UIDefaults uidefaults = UIManager.getDefaults();
     for(Enumeration enumeration = uidefaults.keys(); enumeration.hasMoreElements();)
     {
@@ -3300,11 +3318,11 @@ public void ParseMessage(int Answer)
         }
     	else
     	{
-    		if((BackGroundC != null) && (s1.toLowerCase().endsWith("background")))
+    		if((BackGroundC != null) && (s1.toLowerCase().endsWith(".background")))
         		uidefaults.put(s1, BackGroundC);
         	else
         	{
-        		if((ForeGroundC != null) && (s1.toLowerCase().endsWith("foreground")))
+        		if((ForeGroundC != null) && (s1.toLowerCase().endsWith(".foreground")))
             		uidefaults.put(s1, ForeGroundC);
         	}
    		}
