@@ -132,7 +132,7 @@ implements ActionListener, HelpInspector, KeyListener {
 	cancelPush = new JButton(BltWindow.bltresource.getString("CLUSTER_CAN_PSHBUT"));
 	cancelPush.setMnemonic(BltWindow.bltresource.getString("CLUSTER_CAN_PSHBUT_ACK").charAt(0));
 	ctrs2.weightx = 0;
-	gridbag.setConstraints(cancelPush,ctrs2);
+	gridbag2.setConstraints(cancelPush,ctrs2);
 	p2.add(cancelPush);
 	helpPush = new JButton(BltWindow.bltresource.getString("CLUSTER_HLP_PSHBUT"));
 	helpPush.setMnemonic(BltWindow.bltresource.getString("CLUSTER_HLP_PSHBUT_ACK").charAt(0));
@@ -159,7 +159,7 @@ implements ActionListener, HelpInspector, KeyListener {
 	
 	getContentPane().add(p1, BorderLayout.NORTH);
 	getContentPane().add(p2, BorderLayout.CENTER);
-	createRootPane().setDefaultButton(okPush);
+	getRootPane().setDefaultButton(okPush);
 	setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 	
 	// Tab from Help goes back to the count field.
@@ -270,6 +270,8 @@ implements ActionListener, HelpInspector, KeyListener {
        if ((key == KeyEvent.VK_ENTER) || (key == KeyEvent.VK_H))
         helpPush.doClick();
       }
+      // The key is used up here, so the default button does not also take it.
+      if (key == KeyEvent.VK_ENTER) e.consume();
     }
 
     public void keyTyped(KeyEvent e) {
