@@ -539,6 +539,7 @@ public void  setEnabledMenuItems(){
 	 	activeServersWindow = new ActiveServersWindow(this, 35000, selectedCluster,null, 0);
 		activeServersWindow.setVisible(true);
 		}
+	  this.setCursor(Cursor.getDefaultCursor());
 	}	      
      }
 
