@@ -201,7 +201,8 @@ public class DetailsWindow extends JDialog implements ActionListener, ChangeList
 	                        	compoundContainer.CreateLicenses(pADMJVPrd);
 	                        	if (detailsNotebook.indexOfComponent(compoundContainer) == -1) {
 	                            		detailsNotebook.addTab(BltWindow.bltresource.getString("COMPOUND_STRING"), compoundContainer);
-	                        	} else if (Action == 30133) {
+	                        	}
+	                        	if (Action == 30133) {
 	                            	  	//if we selected migrate and composite license exists, make sure we are on correct tab
 	                            	  	detailsNotebook.setSelectedComponent(compoundContainer);
 	                        	}
@@ -214,6 +215,9 @@ public class DetailsWindow extends JDialog implements ActionListener, ChangeList
 	                        	compoundContainer2.CreateLicenses(pADMJVPrd);
 	                        	if (detailsNotebook.indexOfComponent(compoundContainer2) == -1) {
 	                            		detailsNotebook.addTab(BltWindow.bltresource.getString("COMPOUND_STRING"), compoundContainer2);
+	                        	}
+	                        	if (Action == 30133) {
+	                            	  	detailsNotebook.setSelectedComponent(compoundContainer2);
 	                        	}
 	            		}
 	        	} catch (ADMJAcoreException JavaE) {
@@ -646,12 +650,12 @@ public class DetailsWindow extends JDialog implements ActionListener, ChangeList
 		if (RedisplayAllLicenses) {
 			// Uses the index of the tab that is now selected, after the change has been applied.
 			int currentSelected = detailsNotebook.getSelectedIndex();
-			if (detailsNotebook.getComponentAt(currentSelected) == compoundContainer) {
+			if (currentSelected != -1 && detailsNotebook.getComponentAt(currentSelected) == compoundContainer) {
 				RedisplayAllLicenses = false;
 				// The existing entries are cleared before the licenses are displayed again.
 				compoundContainer.DeleteEntries(pADMJVPrd);
 				compoundContainer.displayLicenses(pADMJVPrd);
-			} else if (detailsNotebook.getComponentAt(currentSelected) == compoundContainer2) {
+			} else if (currentSelected != -1 && detailsNotebook.getComponentAt(currentSelected) == compoundContainer2) {
 				RedisplayAllLicenses = false;
 				compoundContainer2.DeleteEntries(pADMJVPrd);
 				compoundContainer2.displayLicenses(pADMJVPrd);
