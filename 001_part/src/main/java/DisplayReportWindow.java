@@ -405,7 +405,7 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 	}
 
 	/**
-	 * ADMJAcoreException is shown to the user; any other exception is discarded.
+	 * ADMJAcoreException and any other exception are shown to the user.
 	 */
 	public void writeReportToFile() {
 
@@ -419,7 +419,7 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 			System.out.println("sono in write report file");
 
 		} catch (Exception e) {
-
+			new HelpDialog4(this, e.toString(), true).setVisible(true);
 		}
 
 	}
@@ -487,6 +487,8 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 					textarea
 							.setCursor(Cursor
 									.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+					textarea.setCaretPosition(0);
 
 					textarea.setVisible(true);
 					validate();
