@@ -241,6 +241,7 @@ public class Field extends JTextField implements ActionListener,
 
 				// un valore di getSelectedText diverso da null significa che l'utente ha fatto un dragging con il mouse oppure seleziona la parte di testo con la tastiera
 				// l'abilitazione e/o disabilitaione dei pulsanti e' successiva allo select all
+				itemPaste.setEnabled(true);
 				if (this.getSelectedText() != null) {
 					itemCut.setEnabled(true);
 					itemDelete.setEnabled(true);
