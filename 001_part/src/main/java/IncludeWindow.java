@@ -163,6 +163,7 @@ public class IncludeWindow
 		selectusersPush = new JButton(BltWindow.bltresource.getString("INCL_SELUSR_PSHBUT"));
 		selectusersPush.setMnemonic(BltWindow.bltresource.getString("INCL_SELUSR_PSHBUT_ACK").charAt(0));
 		selectusersPush.addActionListener(this);
+		selectusersPush.addKeyListener(this);
 		// actionPerformed tells push buttons apart by comparing this command with the resource
 		// string. The push labels must therefore stay distinct from every other button's label
 		// text.
@@ -212,6 +213,7 @@ public class IncludeWindow
 		selectserversPush.setActionCommand(BltWindow.bltresource.getString("INCL_SELSVR_PSHBUT"));
 		selectserversPush.setMnemonic(BltWindow.bltresource.getString("INCL_SELSVR_PSHBUT_ACK").charAt(0));
 		selectserversPush.addActionListener(this);
+		selectserversPush.addKeyListener(this);
 		ctrsservers.gridwidth = GridBagConstraints.REMAINDER;
 		ctrsservers.anchor = GridBagConstraints.EAST;
 		ctrsservers.weighty = 1.0;
@@ -254,6 +256,7 @@ public class IncludeWindow
 		selectvendorsPush = new JButton(BltWindow.bltresource.getString("INCL_SELVND_PSHBUT"));
 		selectvendorsPush.setMnemonic(BltWindow.bltresource.getString("INCL_SELVND_PSHBUT_ACK").charAt(0));
 		selectvendorsPush.addActionListener(this);
+		selectvendorsPush.addKeyListener(this);
 		selectvendorsPush.setActionCommand(BltWindow.bltresource.getString("INCL_SELVND_PSHBUT"));
 		ctrsVendors.gridwidth = GridBagConstraints.REMAINDER;
 		ctrsVendors.anchor = GridBagConstraints.EAST;
@@ -273,12 +276,15 @@ public class IncludeWindow
 		helpPush.setMnemonic(BltWindow.bltresource.getString("INCL_INCHLP_PSHBUT_ACK").charAt(0));
 
 		oKPush.addActionListener(this);
+		oKPush.addKeyListener(this);
 		oKPush.setActionCommand(BltWindow.bltresource.getString("INCL_INCOK_PSHBUT"));
 
 		cancelPush.addActionListener(this);
+		cancelPush.addKeyListener(this);
 		cancelPush.setActionCommand(BltWindow.bltresource.getString("INCL_INCCAN_PSHBUT"));
 
 		helpPush.addActionListener(this);
+		helpPush.addKeyListener(this);
 		helpPush.setActionCommand(BltWindow.bltresource.getString("INCL_INCHLP_PSHBUT"));
 		BltWindow.mainHB.enableHelpOnButton( helpPush,  "B_dFilt", null );
 
@@ -396,7 +402,8 @@ public class IncludeWindow
 				selectserversRadio.doClick();
 			}
 		} catch (ADMJAcoreException exc) {
-			
+			exc.printStackTrace();
+			oKPush.setEnabled(false);
 		}
 	}
 
