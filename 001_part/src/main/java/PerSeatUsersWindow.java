@@ -227,9 +227,9 @@ public class PerSeatUsersWindow extends JPanel
 		usericon = new ImageIcon(image);
 	    	 
 	 			
-	    // In the servers tree, inner nodes are servers and leaves are clients. Both icons are
-	    // reloaded on every call.
-	    if (isLeaf) {
+	    // In the servers tree, first-level nodes are servers and deeper nodes are clients. Both
+	    // icons are reloaded on every call.
+	    if (((DefaultMutableTreeNode)value).getLevel() > 1) {
 	    	 setIcon(usericon);
 	    	setText(value.toString()); 
 	    	} else {
@@ -463,6 +463,7 @@ public class PerSeatUsersWindow extends JPanel
 								generalHelpClients.setMnemonic(BltWindow.bltresource.getString("PERCLNUSR_POPUP_MENU_HELP_ACK").charAt(0));
 								
 								mainMBApplicationClients.add(helpClients);
+								BltWindow.mainHB.enableHelpOnButton(generalHelpClients,"B_sSeatU",null);
 
 						
 								byapplicationservers1.addActionListener(this);
@@ -738,7 +739,6 @@ public class PerSeatUsersWindow extends JPanel
 										   										 ne.getMessage(),
 										   										 true).setVisible(true);
 
-								return;
 						    } 		
 							statusServersText.setText(BltWindow.bltresource.getString("PERCLNUSR_STATUS_SERVERS")+
 							Integer.toString(iUsersMaxCount));
@@ -1129,7 +1129,7 @@ public class PerSeatUsersWindow extends JPanel
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tp.getLastPathComponent();
 		
 		
-		if(node.isLeaf()){
+		if(node.getParent() != root){
 			
 			DefaultMutableTreeNode parent=(DefaultMutableTreeNode)node.getParent();
 		
@@ -1230,7 +1230,7 @@ public class PerSeatUsersWindow extends JPanel
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tp.getLastPathComponent();
 		
 		
-		if(node.isLeaf()){
+		if(node.getParent() != root){
 			
 			DefaultMutableTreeNode parent=(DefaultMutableTreeNode)node.getParent();
 		
@@ -1325,6 +1325,17 @@ public class PerSeatUsersWindow extends JPanel
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)tp.getLastPathComponent();
 	
 		String acid= (String)node.getUserObject();
+		try{
+			//delete the client  from the client and server from the client table
+			pADMJVPrd.DeleteTransClient(pADMJVPrd.ViewProduct(), tablemodelapplicationservers.GetAcid(acid).getpADMCUsrC());
+		}catch(ADMJAcoreException e){
+			e.printStackTrace();
+			new HelpDialog4(
+								frameWindow,
+								e.getMessage(),
+								true).setVisible(true);
+			return;
+		}
 		// The count sums clients per server, so the client leaves it once for each of its servers.
 		iUserClientsMaxCount -= node.getChildCount();
 		statusClientsText.setText(BltWindow.bltresource.getString("PERCLNUSR_STATUS_CLIENTS")+Integer.toString(iUserClientsMaxCount));
@@ -1360,20 +1371,11 @@ public class PerSeatUsersWindow extends JPanel
 			UpdateTree(acid);
 			tablemodelapplicationservers.UpdateTable(acid, 4);
 			this.repaint();
-			// The view is already updated before this database call. An ADMJAcoreException from it
-			// only prints a stack trace.
-			try{
-				//delete the client  from the client and server from the client table
-				pADMJVPrd.DeleteTransClient(pADMJVPrd.ViewProduct(), lID);
-				new HelpDialog4(
-									frameWindow,
-								    "ADM-10763: "+BltWindow.msgadmresource.getString("10763"),
-								    false).setVisible(true);
-
-
-				}catch(ADMJAcoreException e){
-				e.printStackTrace();
-			}												
+			// The view is updated only after the database call above has succeeded.
+			new HelpDialog4(
+								frameWindow,
+							    "ADM-10763: "+BltWindow.msgadmresource.getString("10763"),
+							    false).setVisible(true);
 		}
 	
 		public void UpdateTree(String nodeid){
@@ -1463,7 +1465,7 @@ public class PerSeatUsersWindow extends JPanel
 			
 			usr.setUserIconID(new ImageIcon(image));
 		
-			tablemodelapplicationservers.removeElementAt(tablemodelapplicationservers.getRowCount());
+			tablemodelapplicationservers.removeElementAt(tablemodelapplicationservers.getRowCount() - 1);
 		
 		}
 	
