@@ -494,7 +494,7 @@ public class PerSeatWindow extends JPanel implements ActionListener,HelpInspecto
    	
    	/**
    	 * Remove is enabled only when exactly one row is selected. Update is disabled only when
-   	 * nothing is selected. This method never enables removeAll; it can only disable it when the
+   	 * nothing is selected. RemoveAll is enabled, except that it is disabled when the
    	 * table is empty.
    	 */
    	public void setEnabledMenuItems()
@@ -503,6 +503,8 @@ public class PerSeatWindow extends JPanel implements ActionListener,HelpInspecto
    		removepop.setEnabled(false);
    		update.setEnabled(true);
    		updatepop.setEnabled(true);
+   		removeAll.setEnabled(true);
+   		removeAllpop.setEnabled(true);
    		
    		if (table.getSelectedRowCount() == 1)
    		{
@@ -662,6 +664,7 @@ public class PerSeatWindow extends JPanel implements ActionListener,HelpInspecto
             }
             catch(ADMJAcoreException er)
             {
+                frameWindow.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 HelpDialog4 htp2 = new HelpDialog4(frameWindow, er.getMessage(), true);
                 htp2.setVisible(true);   
                 return;
@@ -681,6 +684,7 @@ public class PerSeatWindow extends JPanel implements ActionListener,HelpInspecto
 		else
 	  {
 	  	System.out.println("licenza non cancellata");
+	  	frameWindow.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	  }
       }
   }
