@@ -353,6 +353,9 @@ public class ProdRegWindow extends JDialog implements ActionListener,
 			e.printStackTrace();
 		}
 		this.addKeyListener(this);
+		OKPush.addKeyListener(this);
+		CancelPush.addKeyListener(this);
+		HelpPush.addKeyListener(this);
 		this.validate();
 
 	}
@@ -419,9 +422,9 @@ public class ProdRegWindow extends JDialog implements ActionListener,
 			Hp4.setVisible(true);
 		} else {
 			try {
-				// parseInt does not trim, so " 5" passes the emptiness check above but throws here
-				// and shows 10701. So do "abc" and "12.5".
-				iEnrolled = Integer.parseInt(prodpurcEntry.getText());
+				// The text is trimmed before parsing, so " 5" is accepted, while "abc" and "12.5"
+				// throw here and show 10701.
+				iEnrolled = Integer.parseInt(prodpurcEntry.getText().trim());
 				System.out.println("iEnrolled " + iEnrolled);
 				// The accepted range is 1 to 65535 (0xFFFF), and both bounds give message 10709.
 				// For example, "70000" and "0" are rejected, while "65535" is accepted.
