@@ -807,8 +807,8 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
         return false;
       }
     }
-    // createReport sets DateError when the start date is after the end date. The flag is cleared
-    // again here so the next attempt starts clean.
+    // createReport sets DateError when the start date is after the end date or a back-end call
+    // fails. The flag is cleared again here so the next attempt starts clean.
     createReport();
     if(!DateError)
     {
@@ -848,8 +848,10 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
     }
   	catch(ADMJAcoreException adme)
     { 
+      DateError=true;
       HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
       hd.setVisible(true);
+      return;
     }
     if( iError == 0 ) 
     {
@@ -860,6 +862,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       }
       catch( ADMJAcoreException adme ) 
       {
+        DateError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
@@ -995,6 +998,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       }
       catch(ADMJAcoreException adme)
     	{
+        DateError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
     		return;
@@ -1007,6 +1011,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
         Bundl.InitComponentsList(Bundl.getADMCBundle());
       }catch(Exception adme)
       {
+        DateError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
@@ -1035,6 +1040,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       }
       catch(NoMoreElementsException e){ }
       catch(ADMJAcoreException adme) {
+        DateError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
@@ -1049,6 +1055,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
         parent.CreateReport(reqUse,null,sourceFlags,fromtime,endtime+87000);
       }catch(ADMJAcoreException adme)
       {
+        DateError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
