@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.MessageFormat;
+import java.util.Vector;
 
 import javax.help.DefaultHelpBroker;
 import javax.swing.JButton;
@@ -80,6 +81,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
     MessageFormat    fmt;
     ADMJClst         pADMJClst;
     private BltQueryPane querypane;
+    private Vector originalMembers = new Vector();
 
     public SelectWindow(BltWindow parent, JDialog owner, int listType,int id, ADMJClst pADMJClst) {
 		super(owner, BltWindow.bltresource.getString("SELSVR_WINDOW"), true);
@@ -178,23 +180,27 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 		add.setMnemonic(BltWindow.bltresource.getString("SEL_SELADD_PSHBUT_ACK").charAt(0));
 		p2.add(add);
 		add.addActionListener(this);
+		add.addKeyListener(this);
         if(this.id!=34021 && this.id!=34038)
         {
         	addall = new JButton(BltWindow.bltresource.getString("SEL_ADDALL_PSHBUT"));
         	p2.add(addall);
         	addall.addActionListener(this);
+        	addall.addKeyListener(this);
         	addall.setMnemonic(BltWindow.bltresource.getString("SEL_ADDALL_PSHBUT_ACK").charAt(0));
         	}
         remove = new JButton(BltWindow.bltresource.getString("SEL_SELREM_PSHBUT"));
     	remove.setMnemonic(BltWindow.bltresource.getString("SEL_SELREM_PSHBUT_ACK").charAt(0));
     	p2.add(remove);
     	remove.addActionListener(this);
+    	remove.addKeyListener(this);
         if(this.id!=34021 && this.id!=34038)
         {
   	    	removeall = new JButton(BltWindow.bltresource.getString("SEL_REMALL_PSHBUT"));
   	    	removeall.setMnemonic(BltWindow.bltresource.getString("SEL_REMALL_PSHBUT_ACK").charAt(0));
   	    	p2.add(removeall);
   			removeall.addActionListener(this);
+  			removeall.addKeyListener(this);
 	    }
 
         selectedLabel = new JLabel(BltWindow.bltresource.getString("SEL_SELECT_STATXT"));
@@ -216,16 +222,19 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 		oKPush = new JButton(BltWindow.bltresource.getString("SEL_SELOK_PSHBUT"));
     	oKPush.setMnemonic(BltWindow.bltresource.getString("SEL_SELOK_PSHBUT_ACK").charAt(0));
 		oKPush.addActionListener(this);
+		oKPush.addKeyListener(this);
 		oKPush.setActionCommand(BltWindow.bltresource.getString("SEL_SELOK_PSHBUT"));
 
 		cancelPush = new JButton(BltWindow.bltresource.getString("SEL_SELCAN_PSHBUT"));
     	cancelPush.setMnemonic(BltWindow.bltresource.getString("SEL_SELCAN_PSHBUT_ACK").charAt(0));
 		cancelPush.addActionListener(this);
+		cancelPush.addKeyListener(this);
 		cancelPush.setActionCommand(BltWindow.bltresource.getString("SEL_SELCAN_PSHBUT"));
 
 		helpPush = new JButton(BltWindow.bltresource.getString("SEL_SELHLP_PSHBUT"));
     	helpPush.setMnemonic(BltWindow.bltresource.getString("SEL_SELHLP_PSHBUT_ACK").charAt(0));
 		helpPush.addActionListener(this);
+		helpPush.addKeyListener(this);
 
 		if (this.id==31813) {
 		    BltWindow.mainHB.enableHelpKey(getRootPane(), "B_dLSsel", null);
@@ -333,6 +342,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 							// size, which holds the same number.
 							iNumMax++;
 							selectedlistModel.addElement(host.StringBinding());
+							originalMembers.addElement(host.StringBinding());
 					    }
 					}
 					catch (NoMoreElementsException e) {
@@ -572,7 +582,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
         else if(this.id==34021) {
             // With a cluster that has 2 members when the window opens, iNumMax is 2, so OK is
             // enabled only at 3 selected entries.
-            if(selectedlistModel.getSize()==(iNumMax+1))
+            if(selectedlistModel.getSize()==(iNumMax+1) && keptMembers()==iNumMax)
                 oKPush.setEnabled(true);
             else
                 oKPush.setEnabled(false);
@@ -614,17 +624,17 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
                 }
                 if (querypane.result == 0) {
                     try {
-                        // The joined host is taken from the end of the selected list, because Add
-                        // appends there and OK is enabled only when exactly one entry has been
+                        // The joined host is the one selected entry that was not an original
+                        // member, because OK is enabled only when exactly one entry has been
                         // added.
-                        this.snap.HalJoin(this.pADMJClst.getID(), (String)selectedlistModel.getElementAt(selectedlistModel.getSize()-1), null, true);
+                        this.snap.HalJoin(this.pADMJClst.getID(), addedMember(), null, true);
                     } catch(ADMJAcoreException ef) {
                         System.out.println("ADMJAcoreException in addrem cluster");
                         new HelpDialog4(this, ef.getMessage(), true).setVisible(true);
                         return;
                     }
                     fmt = new MessageFormat (BltWindow.msgadmresource.getString("10804"));
-                    messageArguments2 = new Object[] {(String)selectedlistModel.getElementAt(selectedlistModel.getSize()-1), this.pADMJClst.getName()};
+                    messageArguments2 = new Object[] {addedMember(), this.pADMJClst.getName()};
                     new HelpDialog4(this, "ADM-10804: " + fmt.format(messageArguments2), false).setVisible(true);
                     parentExist.init();
                     dispose();
@@ -643,6 +653,7 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 		    	    unum.updatedAny=true;
 	    	    }
 	    	    catch(ADMJAcoreException ef) {
+				    unum.updatedAny=true;
 				    new HelpDialog4(this,ef.getMessage(),true).setVisible(true);
 			    }
 		    	this.dispose();
@@ -812,6 +823,21 @@ public class SelectWindow extends JDialog implements HelpInspector, ListSelectio
 	    }
         CloseMyWindow();
     }
+    }
+
+    private int keptMembers() {
+        int n = 0;
+        for (int i = 0; i < selectedlistModel.getSize(); i++)
+            if (originalMembers.contains(selectedlistModel.getElementAt(i)))
+                n++;
+        return n;
+    }
+
+    private String addedMember() {
+        for (int i = 0; i < selectedlistModel.getSize(); i++)
+            if (!originalMembers.contains(selectedlistModel.getElementAt(i)))
+                return (String)selectedlistModel.getElementAt(i);
+        return null;
     }
 
     public void CloseMyWindow() {
