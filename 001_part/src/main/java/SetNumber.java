@@ -148,7 +148,7 @@ public class SetNumber extends JDialog implements ActionListener, KeyListener
 		p2.add(okPush);
 
 		ctrs2.weightx = 0;
-		gridbag.setConstraints(cancelPush, ctrs2);
+		gridbag2.setConstraints(cancelPush, ctrs2);
 		p2.add(cancelPush);
 
 		ctrs2.insets = new Insets(0,5,0,5);
