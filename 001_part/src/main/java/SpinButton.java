@@ -66,7 +66,7 @@ public class SpinButton extends JPanel
 	this.setLayout(new GridLayout(3,1));
 	north = new BasicArrowButton(BasicArrowButton.NORTH);
 	north.addActionListener(this);
-	// The listener is registered on the panel, not on the text field.
+	// The listener is registered on the panel and on the text field.
 	this.addFocusListener(this);
 	north.setMaximumSize(new Dimension(10,5));
 	north.setMaximumSize(new Dimension(10,5));
@@ -75,6 +75,7 @@ public class SpinButton extends JPanel
 	edit_area.setMinimumSize(new Dimension(10,10));
 	edit_area.setMaximumSize(new Dimension(10,10));
 	edit_area.addKeyListener(this);
+	edit_area.addFocusListener(this);
 	this.add(edit_area);
 	south = new BasicArrowButton(BasicArrowButton.SOUTH);
 	south.addActionListener(this);
@@ -256,8 +257,8 @@ public class SpinButton extends JPanel
 	// The text field gets the width minus BUTTON_WIDTH. For example, w = 80 gives a 65 pixel
 	// field.
 	edit_area.reshape(0,0,w-BUTTON_WIDTH,h);
-	north.reshape(w-BUTTON_WIDTH,0,BUTTON_WIDTH,h);
-	south.reshape(w-BUTTON_WIDTH,0,BUTTON_WIDTH,h);
+	north.reshape(w-BUTTON_WIDTH,0,BUTTON_WIDTH,h/2);
+	south.reshape(w-BUTTON_WIDTH,h/2,BUTTON_WIDTH,h-h/2);
     }
 
     public Dimension MinimumSize() {
@@ -324,7 +325,11 @@ public class SpinButton extends JPanel
 
 	    if (input_mode == SB_NUMERIC_ONLY) {
 		if (key_press == 1) {
-		    int_value = new Integer((edit_area.getText())).intValue();
+		    try {
+			int_value = new Integer((edit_area.getText())).intValue();
+		    } catch (NumberFormatException ex) {
+			// Unparsable text: keep the previous number.
+		    }
 		    key_press = 0;
 		}
 		// Arrows wrap around: with range 0..9, up from 9 gives 0 and down from 0 gives 9.
@@ -338,7 +343,11 @@ public class SpinButton extends JPanel
 	    System.out.println ("Adjustment2");
 	    if (input_mode == SB_NUMERIC_ONLY) {
 		if (key_press == 1) {
-		    int_value = new Integer((edit_area.getText())).intValue();
+		    try {
+			int_value = new Integer((edit_area.getText())).intValue();
+		    } catch (NumberFormatException ex) {
+			// Unparsable text: keep the previous number.
+		    }
 		    key_press = 0;
 		}
 		int_value--;
@@ -356,7 +365,14 @@ public class SpinButton extends JPanel
     public void keyPressed(KeyEvent e) {
 	
 	// Key codes are matched against the characters of valid_numeric. VK_0..VK_9 and VK_MINUS equal
-	// '0'..'9' and '-', so only digit and minus keys mark the text for parsing.
+	// '0'..'9' and '-', so digit and minus keys mark the text for parsing. Backspace, delete and
+	// keypad digits mark it as well.
+	if ((e.getSource() == edit_area) && (input_mode == SB_NUMERIC_ONLY)
+	    && ((e.getKeyCode() == KeyEvent.VK_BACK_SPACE) || (e.getKeyCode() == KeyEvent.VK_DELETE)
+		|| ((e.getKeyCode() >= KeyEvent.VK_NUMPAD0) && (e.getKeyCode() <= KeyEvent.VK_NUMPAD9)))) {
+	    key_press = 1;
+	    return;
+	}
 	if ((e.getSource() == edit_area) && (e.getKeyCode() >= KeyEvent.VK_SPACE) && (input_mode == SB_NUMERIC_ONLY)) {
 	    if(valid_numeric.indexOf(e.getKeyCode())==-1)
 		return;
