@@ -87,10 +87,12 @@ class TableModelAnnot extends AbstractTableModel implements TableModelListener  
 
 
   /**
-   * Clears only data1. annotationList keeps its entries and no event is fired.
+   * Clears both lists to keep them aligned and notifies the view.
    */
   public void deleteAllRow(){
     data1.removeAllElements();
+    annotationList.removeAllElements();
+    this.fireTableDataChanged();
   }
   /**
    * Removes from both lists to keep them aligned. Fires no event.
