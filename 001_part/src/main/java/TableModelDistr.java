@@ -124,6 +124,7 @@ class TableModelDistr extends AbstractTableModel
    public void deleteAllRow() {
 
       data1.removeAllElements();
+      serverList.removeAllElements();
 
    }
 
