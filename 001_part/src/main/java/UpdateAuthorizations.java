@@ -425,14 +425,14 @@ public class UpdateAuthorizations
              }
          }// else
          // A trimmed group longer than 31 characters is cut to its first 31, e.g. 40 characters
-         // become 31. The message is non-modal and saving continues with the cut value. Only in
-         // this case is the trimmed text written back.
+         // become 31. The message is modal and saving continues with the cut value once it is
+         // closed. Only in this case is the trimmed text written back.
          if ( groupEntry.getText().trim().length( ) > 31 )
          {
               MessageFormat messageFormat7 = new MessageFormat(BltWindow.msgadmresource.getString("10953"));
               String error_mess= "ADM-10953: " +
                                     messageFormat7.format(new Object[]{groupEntry.getText().trim().substring(0,31)} );
-              new HelpDialog4(this, error_mess, false).setVisible(true);
+              new HelpDialog4(this, error_mess, true).setVisible(true);
               groupEntry.setText(groupEntry.getText().trim().substring(0,31));
 
          }
