@@ -164,7 +164,7 @@ public class CFGJApp extends JFrame implements ActionListener
       for (Enumeration e = defaults.keys(); e.hasMoreElements();)
       {
         Object key = e.nextElement();
-        if (String.valueOf(key).toLowerCase().endsWith(suffix))
+        if (String.valueOf(key).toLowerCase().endsWith("." + suffix))
           defaults.put(key, value);
       }
   }
@@ -174,10 +174,15 @@ public class CFGJApp extends JFrame implements ActionListener
   {
     try
     {
-      ObjectInputStream in = new ObjectInputStream(new FileInputStream(path));
-      Object o = in.readObject();
-      in.close();
-      return o;
+      FileInputStream fin = new FileInputStream(path);
+      try
+      {
+        return new ObjectInputStream(fin).readObject();
+      }
+      finally
+      {
+        fin.close();
+      }
     }
     catch (Exception e)
     {
