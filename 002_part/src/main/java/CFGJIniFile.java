@@ -33,6 +33,8 @@ public class CFGJIniFile {
 		for (int i = 0; i < lines.size(); i++)
 			out.println((String) lines.elementAt(i));
 		out.close();
+		if (out.checkError())
+			throw new IOException("Could not write " + file);
 	}
 
 	/** The value of the key, or null when the file has no such key. */
