@@ -88,6 +88,7 @@ public class PageEight extends JPanel
         } // END try
         catch (Exception e) {
               e.printStackTrace();
+    		  groups = new String[0];
     		  groupName = new JComboBox();
         } // END catch
         // Add item listener
@@ -242,8 +243,9 @@ public class PageEight extends JPanel
 		// (se esiste) altrimenti setto alla prima voce utente
 		if (!found) {
 		    if (groupNameList.getgroupNameLocal().equals("")) {
-		        // With an empty group list, setSelectedIndex(0) throws IllegalArgumentException.
-		        groupName.setSelectedIndex(0);
+		        // With an empty group list nothing is selected.
+		        if (groupName.getItemCount() > 0)
+		            groupName.setSelectedIndex(0);
 		        groupChoice = (String) groupName.getItemAt(0);
 		    }
 		    else {
