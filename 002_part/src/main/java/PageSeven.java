@@ -1433,7 +1433,7 @@ public class PageSeven extends JPanel
         String s=value.getUUID();
 
 	// The comparison ignores case. A null cell counts as unchanged.
-	if(!cfg.cfgfile.getNcsCell().equalsIgnoreCase(s))
+	if(cfg.cfgfile.getNcsCell() == null || !cfg.cfgfile.getNcsCell().equalsIgnoreCase(s))
 	{
 		change_v=true;
 		System.out.println(" UUID Changed !!");
