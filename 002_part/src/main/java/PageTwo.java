@@ -68,7 +68,7 @@ public class PageTwo extends JPanel implements ItemListener, ActionListener
 		// lock the check box.
 		if(System.getProperty("os.name").toLowerCase().indexOf("windows") == -1)
     		{
-			if(i4config.equals("ifor_true"))
+			if("ifor_true".equals(i4config))
 			{
 				starser.setEnabled(false);
 				this.cfg.cfgfile.setAutoStart(false);
