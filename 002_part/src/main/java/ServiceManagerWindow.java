@@ -135,14 +135,20 @@ public class ServiceManagerWindow extends JFrame implements ActionListener
    */
   static Object Load(String name)
   {
+    FileInputStream fileinputstream = null;
     try{
-      ObjectInputStream objectinputstream = new ObjectInputStream(new FileInputStream(configPath + name));
+      fileinputstream = new FileInputStream(configPath + name);
+      ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream);
       Object o = objectinputstream.readObject();
       objectinputstream.close();
       return o;
     }
     catch (Exception exception){
       return null;
+    }
+    finally{
+      if(fileinputstream != null)
+        try{ fileinputstream.close(); } catch (Exception exception){ }
     }
   }
 
