@@ -99,6 +99,7 @@ public class AboutDialog extends JDialog implements KeyListener {
 	    panelOK.add(pushbuttonOK);
 		getContentPane().add(panelOK, BorderLayout.SOUTH);
 		addKeyListener(this);
+		pushbuttonOK.addKeyListener(this);
 
 		// Uses the first character of the resource string, so that string must not be empty.
 		pushbuttonOK.setMnemonic ((BltWindow.bltresource.getString("ADD_ADDOK_PSHBUT_ACK")).charAt(0));
