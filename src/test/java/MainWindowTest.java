@@ -13,6 +13,7 @@ import java.util.Vector;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicToolBarUI;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -97,8 +98,12 @@ public class MainWindowTest {
 
     @Test
     public void m19ToolbarHiddenAndDocked() throws Exception {
+        // floated, then dragged back into the window: Hidden hides the toolbar alone
+        Gui.menu(w, "TBAR2_MENITE");
+        Gui.onEdt(() -> { ((BasicToolBarUI) w.bltToolBar.getUI()).setFloating(false, null); return null; });
         Gui.menu(w, "TBAR3_MENITE");
         assertFalse(Gui.waitFor(() -> w.bltToolBar.isVisible() ? null : Boolean.FALSE));
+        assertTrue(Gui.onEdt(() -> w.isDisplayable()));
         Gui.menu(w, "TBAR1_MENITE");
         assertTrue(Gui.waitFor(() -> w.bltToolBar.isVisible() && w.bltToolBar.getTopLevelAncestor() == w ? Boolean.TRUE : null));
     }

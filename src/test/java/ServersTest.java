@@ -334,6 +334,21 @@ public class ServersTest {
         Gui.menu(w, "CLUSTER_MENITE");
         ClusterWindow c = Gui.window(ClusterWindow.class);
         JTable clusters = Gui.get(c, "table");
+        // a member of Main HAL taken out and two hosts put in: OK stays off, as one joins at a time
+        Gui.row(clusters, row(clusters, 1, "Main HAL"));
+        Gui.click(c, Gui.res("ADDREM_MENITE"));
+        SelectWindow m = Gui.window(SelectWindow.class);
+        JList members = Gui.get(m, "selectedList"), hosts = Gui.get(m, "availableList");
+        pick(members, "ip:lic-zeta");
+        Gui.click(m, Gui.res("SEL_SELREM_PSHBUT"));
+        for (String server : new String[] {"ip:lic-alpha", "ip:lic-beta"}) {
+            pick(hosts, server);
+            Gui.click(m, Gui.res("SEL_SELADD_PSHBUT"));
+        }
+        Gui.waitFor(() -> has(members, "ip:lic-beta") ? Boolean.TRUE : null);
+        assertFalse(Gui.onEdt(() -> ((JButton) Gui.get(m, "oKPush")).isEnabled()));
+        Gui.click(m, Gui.res("SEL_SELCAN_PSHBUT"));
+        Gui.gone(m);
         Gui.click(c, Gui.res("CREATE_MENITE"));
         ClusterCreateWindow cc = Gui.window(ClusterCreateWindow.class);
         SpinButton count = Gui.get(cc, "iniNumSpin");
