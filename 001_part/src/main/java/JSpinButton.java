@@ -218,8 +218,8 @@ public class JSpinButton extends JPanel implements ActionListener, KeyListener, 
       super.reshape(x, y, click_width, click_height);
       // Example: a width of 100 leaves the field 85 pixels wide and puts the buttons at x = 85.
       edit_area.reshape(0, 0, click_width - BUTTON_WIDTH, click_height);
-      north.reshape(click_width - BUTTON_WIDTH, 0, BUTTON_WIDTH, click_height);
-      south.reshape(click_width - BUTTON_WIDTH, 0, BUTTON_WIDTH, click_height);
+      north.reshape(click_width - BUTTON_WIDTH, 0, BUTTON_WIDTH, click_height / 2);
+      south.reshape(click_width - BUTTON_WIDTH, click_height / 2, BUTTON_WIDTH, click_height - click_height / 2);
    }
 
    public Dimension MinimumSize()
@@ -296,7 +296,14 @@ public class JSpinButton extends JPanel implements ActionListener, KeyListener, 
          {
             if(key_press == 1)
             {
-               int_value = (new Integer(edit_area.getText())).intValue();
+               try
+               {
+                  int_value = (new Integer(edit_area.getText())).intValue();
+               }
+               catch(NumberFormatException e)
+               {
+                  // Unparsable text: keep the previous number.
+               }
                key_press = 0;
             }
             int_value++;
@@ -311,7 +318,14 @@ public class JSpinButton extends JPanel implements ActionListener, KeyListener, 
          {
             if(key_press == 1)
             {
-               int_value = (new Integer(edit_area.getText())).intValue();
+               try
+               {
+                  int_value = (new Integer(edit_area.getText())).intValue();
+               }
+               catch(NumberFormatException e)
+               {
+                  // Unparsable text: keep the previous number.
+               }
                key_press = 0;
             }
             int_value--;
@@ -328,7 +342,15 @@ public class JSpinButton extends JPanel implements ActionListener, KeyListener, 
 
    public void keyPressed(KeyEvent event)
    {
-      // Key codes below VK_SPACE, such as Backspace and Enter, are let through unchecked.
+      // Backspace, delete and keypad digits mark the text for parsing. Other key codes below
+      // VK_SPACE, such as Enter, are let through unchecked.
+      if((event.getSource() == edit_area) && (input_mode == SB_NUMERIC_ONLY)
+         && ((event.getKeyCode() == KeyEvent.VK_BACK_SPACE) || (event.getKeyCode() == KeyEvent.VK_DELETE)
+            || ((event.getKeyCode() >= KeyEvent.VK_NUMPAD0) && (event.getKeyCode() <= KeyEvent.VK_NUMPAD9))))
+      {
+         key_press = 1;
+         return;
+      }
       if((event.getSource() == edit_area) && (event.getKeyCode() >= KeyEvent.VK_SPACE) && (input_mode == SB_NUMERIC_ONLY))
       {
          if(valid_numeric.indexOf(event.getKeyCode()) == -1)
