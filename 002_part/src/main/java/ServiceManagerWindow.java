@@ -223,9 +223,9 @@ public class ServiceManagerWindow extends JFrame implements ActionListener
       String s1 = enumeration.nextElement().toString();
       if((fn != null) && (s1.toLowerCase().endsWith("font")))
         uidefaults.put(s1, fn);
-      else if((BackGroundC != null) && (s1.toLowerCase().endsWith("background")))
+      else if((BackGroundC != null) && (s1.toLowerCase().endsWith(".background")))
         uidefaults.put(s1, BackGroundC);
-      else if((ForeGroundC != null) && (s1.toLowerCase().endsWith("foreground")))
+      else if((ForeGroundC != null) && (s1.toLowerCase().endsWith(".foreground")))
         uidefaults.put(s1, ForeGroundC);
     }
     ServiceManagerWindow window = new ServiceManagerWindow();
