@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Issue 4: add licences by hand and from files, details, update, remove and clean up, each reached
+ * Adding licences by hand and from files, details, update, remove and clean up, each reached
  * from the main window as the program joins it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

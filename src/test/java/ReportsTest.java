@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Issue 6: reports, the bundles view, authorizations, the capacity plan and per-seat clients, each
+ * Reports, the bundles view, authorizations, the capacity plan and per-seat clients, each
  * reached from the main window as the program joins it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Issue 5: distribution, include filters, active servers, clusters and the automatic settings,
+ * Distribution, include filters, active servers, clusters and the automatic settings,
  * each reached from the main window as the program joins it.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
