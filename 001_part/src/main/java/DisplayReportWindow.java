@@ -25,6 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSlider;
+import javax.swing.JTextArea;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -42,7 +43,7 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 	 */
 	static String CurrentFile = null;
 	JScrollPane scroll;
-	TextArea1 textarea;
+	JTextArea textarea;
 
 	
 	
@@ -118,7 +119,7 @@ public class DisplayReportWindow extends JDialog implements ActionListener,
 
 		getContentPane().add("North", pagesText);
 
-		textarea = new TextArea1( );
+		textarea = new JTextArea( );
 		scroll = new JScrollPane(textarea, ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS,
 		                             ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
 
