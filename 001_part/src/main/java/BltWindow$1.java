@@ -6,8 +6,8 @@ import java.awt.event.WindowEvent;
 class BltWindow$1 extends WindowAdapter {
     private final BltWindow bltWindow;
 
-    BltWindow$1(BltWindow bltWindow2) {
-        this.bltWindow = bltWindow2;
+    BltWindow$1(BltWindow bltWindow) {
+        this.bltWindow = bltWindow;
     }
 
     /**

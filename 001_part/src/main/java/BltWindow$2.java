@@ -6,8 +6,8 @@ import javax.swing.table.DefaultTableCellRenderer;
 class BltWindow$2 extends DefaultTableCellRenderer {
     private final BltWindow bltWindow;
 
-    BltWindow$2(BltWindow bltWindow2) {
-        this.bltWindow = bltWindow2;
+    BltWindow$2(BltWindow bltWindow) {
+        this.bltWindow = bltWindow;
     }
 
     /**

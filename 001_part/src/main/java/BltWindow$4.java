@@ -8,17 +8,17 @@ import javax.swing.table.JTableHeader;
 class BltWindow$4 extends DefaultTableCellRenderer {
     private final BltWindow bltWindow;
 
-    BltWindow$4(BltWindow bltWindow2) {
-        this.bltWindow = bltWindow2;
+    BltWindow$4(BltWindow bltWindow) {
+        this.bltWindow = bltWindow;
     }
 
     /**
      * Renders header cells in the table header's own colours and font, with the value as both text
      * and tooltip.
      */
-    public Component getTableCellRendererComponent(JTable jTable, Object obj, boolean z, boolean z2, int i, int i2) {
-        if (jTable != null) {
-            JTableHeader tableHeader = jTable.getTableHeader();
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        if (table != null) {
+            JTableHeader tableHeader = table.getTableHeader();
             if (tableHeader != null) {
                 setForeground(tableHeader.getForeground());
                 setBackground(tableHeader.getBackground());
@@ -26,11 +26,10 @@ class BltWindow$4 extends DefaultTableCellRenderer {
             }
         }
         // A null header value shows as empty text.
-        String obj2 = obj == null ? new String("") : obj.toString();
-        setText(obj2);
-        setToolTipText(obj2);
-        // 0 is SwingConstants.CENTER.
-        setHorizontalAlignment(0);
+        String text = value == null ? "" : value.toString();
+        setText(text);
+        setToolTipText(text);
+        setHorizontalAlignment(CENTER);
         setBorder(UIManager.getBorder("TableHeader.cellBorder"));
         return this;
     }

@@ -4,8 +4,8 @@ import javax.swing.table.DefaultTableCellRenderer;
 class BltWindow$6 extends DefaultTableCellRenderer {
     private final BltWindow bltWindow;
 
-    BltWindow$6(BltWindow bltWindow2) {
-        this.bltWindow = bltWindow2;
+    BltWindow$6(BltWindow bltWindow) {
+        this.bltWindow = bltWindow;
     }
 
     /**

@@ -4,8 +4,8 @@ import java.awt.event.WindowEvent;
 class BltWindow$7 extends WindowAdapter {
     private final BltWindow bltWindow;
 
-    BltWindow$7(BltWindow bltWindow2) {
-        this.bltWindow = bltWindow2;
+    BltWindow$7(BltWindow bltWindow) {
+        this.bltWindow = bltWindow;
     }
 
     /**
