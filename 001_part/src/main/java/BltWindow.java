@@ -604,11 +604,11 @@ public class BltWindow extends javax.swing.JFrame
         // background. Cell values are the Vector{ImageIcon, String} of ADMJVPrd.getProductInfo.
         DefaultTableCellRenderer defaulttablecellrenderer = new DefaultTableCellRenderer()
           {
-            public Component getTableCellRendererComponent(JTable M, Object obj, boolean flag, boolean flag1, int i, int j)
+            public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
             {
-              setIcon(obj instanceof Vector ? (ImageIcon)((Vector)obj).elementAt(0) : null);
-              setText(obj instanceof Vector ? (String)((Vector)obj).elementAt(1) : null);
-                 if((i%2)==0)
+              setIcon(value instanceof Vector ? (ImageIcon)((Vector)value).elementAt(0) : null);
+              setText(value instanceof Vector ? (String)((Vector)value).elementAt(1) : null);
+                 if((row%2)==0)
                    this.setBackground(Color.white);                          
                  else
                     this.setBackground(table1.getSelectionBackground());                
@@ -660,17 +660,17 @@ public class BltWindow extends javax.swing.JFrame
         // shows the icon stored in the bundle table's first column
         DefaultTableCellRenderer iconcellrenderer = new DefaultTableCellRenderer()
           {
-            public Component getTableCellRendererComponent(JTable M, Object obj, boolean flag, boolean flag1, int i, int j)
+            public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
             {
-              if(obj instanceof ImageIcon)
+              if(value instanceof ImageIcon)
               {
-                setIcon((ImageIcon)obj);
+                setIcon((ImageIcon)value);
                 setText("");
               }
               else
               {
                 setIcon(null);
-                setText(obj == null ? "" : obj.toString());
+                setText(value == null ? "" : value.toString());
               }
               setBackground(Color.white);
               return this;
@@ -2030,13 +2030,13 @@ public class BltWindow extends javax.swing.JFrame
     table1.setModel(tablemodel1);
     DefaultTableCellRenderer defaulttablecellrenderer = new DefaultTableCellRenderer()
       {
-        public Component getTableCellRendererComponent(JTable M, Object obj, boolean flag, boolean flag1, int i, int j)
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
         {
 
           // Same striping as in the Products branch of actionPerformed.
-          setIcon(obj instanceof Vector ? (ImageIcon)((Vector)obj).elementAt(0) : null);
-          setText(obj instanceof Vector ? (String)((Vector)obj).elementAt(1) : null);
-             if((i%2)==0)
+          setIcon(value instanceof Vector ? (ImageIcon)((Vector)value).elementAt(0) : null);
+          setText(value instanceof Vector ? (String)((Vector)value).elementAt(1) : null);
+             if((row%2)==0)
                this.setBackground(Color.white);                          
              else
                 this.setBackground(table1.getSelectionBackground());                
@@ -2046,9 +2046,9 @@ public class BltWindow extends javax.swing.JFrame
         // The default renderer for every cell: white background, with values that must be Strings.
         labelCellRenderer = new DefaultTableCellRenderer()
       {
-        public Component getTableCellRendererComponent(JTable M, Object obj, boolean selected, boolean hasFocus, int i, int j)
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
          {
-             setText((String)obj);
+             setText((String)value);
              setBackground(Color.white);
             return this;
          }
@@ -2059,13 +2059,13 @@ public class BltWindow extends javax.swing.JFrame
         // Only column 0 gets a new header label, chosen by the first letter of its model name: P
         // for product, V for vendor, anything else for bundle name. When VendorSort is set,
         // anything but P gets the vendor label.
-        public Component getTableCellRendererComponent(JTable M, Object obj, boolean selected, boolean hasFocus, int row, int column)
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
         {
-          setText((String)obj);
+          setText((String)value);
           String columnLabel;
           if(column == 0){
         	 if(VendorSort){
-	           columnLabel = M.getModel().getColumnName(0);
+	           columnLabel = table.getModel().getColumnName(0);
         	   if(columnLabel.startsWith("P"))
         	   	 columnLabel = BltWindow.bltresource.getString("COLUMN_PRODUCT_LABEL");
         	   else
@@ -2074,7 +2074,7 @@ public class BltWindow extends javax.swing.JFrame
         	}
         	 else
         	 {
-        		 columnLabel = M.getModel().getColumnName(0);
+        		 columnLabel = table.getModel().getColumnName(0);
         	   	 if(columnLabel.startsWith("P"))
         	   	 {
         	   	 	columnLabel = BltWindow.bltresource.getString("COLUMN_PRODUCT_LABEL");
