@@ -55,7 +55,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
   GregorianCalendar enddate;
   JRadioButton userRadio;
   JRadioButton auditRadio;
-  boolean DateError=false;
+  boolean ReportError=false;
   JPanel dateRangePanel ;
   JCheckBox setDateRangeCheck;
   JLabel fromYearText;
@@ -807,10 +807,10 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
         return false;
       }
     }
-    // createReport sets DateError when the start date is after the end date or a back-end call
+    // createReport sets ReportError when the start date is after the end date or a back-end call
     // fails. The flag is cleared again here so the next attempt starts clean.
     createReport();
-    if(!DateError)
+    if(!ReportError)
     {
       // vect and numberOfPages were filled by displayReport inside createReport, so they must be
       // read after that call.
@@ -824,7 +824,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
     else
     {
       setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-      DateError=false;
+      ReportError=false;
       return false;
     }
     // A true result makes actionPerformed dispose this dialog.
@@ -848,7 +848,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
     }
   	catch(ADMJAcoreException adme)
     { 
-      DateError=true;
+      ReportError=true;
       HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
       hd.setVisible(true);
       return;
@@ -862,7 +862,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       }
       catch( ADMJAcoreException adme ) 
       {
-        DateError=true;
+        ReportError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
@@ -921,7 +921,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       // inserted.
       if((temp1Date.getTime()) > (tempDate.getTime()) ) 
       {
-        DateError=true;
+        ReportError=true;
         HelpDialog4 hd=new HelpDialog4(this,"ADM-10052: "+BltWindow.msgadmresource.getString("10052"),true);
         hd.setVisible(true);
         return ;
@@ -998,7 +998,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       }
       catch(ADMJAcoreException adme)
     	{
-        DateError=true;
+        ReportError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
     		return;
@@ -1011,7 +1011,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
         Bundl.InitComponentsList(Bundl.getADMCBundle());
       }catch(Exception adme)
       {
-        DateError=true;
+        ReportError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
@@ -1040,7 +1040,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
       }
       catch(NoMoreElementsException e){ }
       catch(ADMJAcoreException adme) {
-        DateError=true;
+        ReportError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
@@ -1055,7 +1055,7 @@ public class ReportWindow extends JDialog implements ActionListener, KeyListener
         parent.CreateReport(reqUse,null,sourceFlags,fromtime,endtime+87000);
       }catch(ADMJAcoreException adme)
       {
-        DateError=true;
+        ReportError=true;
         HelpDialog4 hd=new HelpDialog4(this,adme.getMessage(),true);
         hd.setVisible(true);
         return;
