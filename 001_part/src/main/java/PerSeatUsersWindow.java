@@ -1352,8 +1352,6 @@ public class PerSeatUsersWindow extends JPanel
 		
 		// delete the table node, if that exist
 		
-		long lID = tablemodelapplicationservers.GetAcid(acid).getpADMCUsrC();
-										
 		if (pos >= 0){
 			
 			// Removing at the same index count + 1 times deletes the client row and the server
