@@ -5,10 +5,8 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Enumeration;
 import java.util.ResourceBundle;
@@ -135,21 +133,7 @@ public class ServiceManagerWindow extends JFrame implements ActionListener
    */
   static Object Load(String name)
   {
-    FileInputStream fileinputstream = null;
-    try{
-      fileinputstream = new FileInputStream(configPath + name);
-      ObjectInputStream objectinputstream = new ObjectInputStream(fileinputstream);
-      Object o = objectinputstream.readObject();
-      objectinputstream.close();
-      return o;
-    }
-    catch (Exception exception){
-      return null;
-    }
-    finally{
-      if(fileinputstream != null)
-        try{ fileinputstream.close(); } catch (Exception exception){ }
-    }
+    return CFGJApp.read(configPath + name);
   }
 
   /**
