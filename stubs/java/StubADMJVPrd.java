@@ -176,10 +176,13 @@ final class StubADMJVPrd {
         return of(pADMC, idview, licType).size();
     }
 
-    /** A product's licences of a kind whose cluster attribute (0x10) is attr; any when attr is -1. */
+    /**
+     * A product's licences of a kind whose cluster attribute (0x10) is attr; any when attr is -1.
+     * None once the product has gone with its last licence, as the windows still count it then.
+     */
     static List<StubState.Rec> of(long product, int kind, int attr) throws ADMJAcoreException {
         List<StubState.Rec> list = new ArrayList<StubState.Rec>();
-        for (StubState.Rec r : StubADMJView.licences(StubState.get("product", product)))
+        for (StubState.Rec r : StubState.where("licence", "product", product))
             if (r.i("kind") == kind && (attr < 0 || (r.i("attributes") & 0x10) == attr))
                 list.add(r);
         return list;

@@ -310,9 +310,25 @@ public class ProductsTest {
         Gui.click(t, Gui.res("REMOVE_MENITE"));
         Gui.answer("ADM-10035", "YES_CHOICE");
         Gui.answer("ADM-10707", "AUTO_OK_PSHBUT");
-        // the licence of the row chosen goes, not another
+        // the licence of the row chosen goes, not another, and the table shrinks to the rows left
         assertEquals("[107]", licences("Acme Seat Pro").stream().map(l -> l.id).collect(java.util.stream.Collectors.toList()).toString());
+        fits(t);
         Gui.close(d);
+        // the last licence of a product, an offline one: the product goes and the table empties
+        d = Gui.details(w, "Acme Studio Tools", "REMOVE_MENITE");
+        Container o = Gui.tab(d, "CONCOFFLINE_TAB");
+        Gui.row(o, 0);
+        Gui.click(o, Gui.res("REMOVE_MENITE"));
+        Gui.answer("ADM-10035", "YES_CHOICE");
+        Gui.answer("ADM-10707", "AUTO_OK_PSHBUT");
+        assertEquals(null, product("Acme Studio Tools"));
+        fits(o);
+        Gui.close(d);
+    }
+
+    /** Waits until the table's height is that of the rows its model holds. */
+    static void fits(Container tab) throws Exception {
+        Gui.waitFor(() -> Gui.table(tab).getHeight() == Gui.table(tab).getRowCount() * Gui.table(tab).getRowHeight() ? true : null);
     }
 
     @Test

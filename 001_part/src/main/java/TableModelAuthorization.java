@@ -125,6 +125,8 @@ class TableModelAuthorization extends AbstractTableModel implements TableModelLi
 	public void deleteAllRow()
 	{
 		rows.removeAllElements();
+		authorizationList.removeAllElements();
+		fireTableDataChanged();
 	}
 
 	public void removeRow(int row)

@@ -155,10 +155,12 @@ class TableModelConcNodelocked extends AbstractTableModel
     public void deleteOneRow(int row) {
 	    data1.removeElementAt(row);
 	    licenseList.removeElementAt(row);
+	    fireTableRowsDeleted(row, row);
     }
 
     public void deleteAllRow() {
 	    data1.removeAllElements();
 	    licenseList.removeAllElements();
+	    fireTableDataChanged();
     }
 }

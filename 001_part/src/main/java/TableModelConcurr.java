@@ -161,11 +161,13 @@ class TableModelConcurr extends AbstractTableModel
 
 	    data1.removeElementAt(row);
 	    licenseList.removeElementAt(row);
+	    fireTableRowsDeleted(row, row);
     }
 
     public void deleteAllRow() {
 	    data1.removeAllElements();
 	    licenseList.removeAllElements();
+	    fireTableDataChanged();
     }
 
 }

@@ -199,6 +199,7 @@ class TableModelConcurrOffline extends AbstractTableModel
       // Removes the same index from both vectors so they stay aligned.
       data1.removeElementAt(problemServerRowNum);
       licenseList.removeElementAt(problemServerRowNum);
+      fireTableRowsDeleted(problemServerRowNum, problemServerRowNum);
 
    }
 
@@ -206,6 +207,7 @@ class TableModelConcurrOffline extends AbstractTableModel
 
       data1.removeAllElements();
       licenseList.removeAllElements();
+      fireTableDataChanged();
 
    }
 

@@ -73,6 +73,7 @@ class TableModelDetailsCluster extends AbstractTableModel implements TableModelL
 
       data1.removeAllElements();
       serverList.removeAllElements();
+      fireTableDataChanged();
 
    }
 
@@ -80,6 +81,7 @@ class TableModelDetailsCluster extends AbstractTableModel implements TableModelL
 
       data1.removeElementAt(problemServerRowNum);
       serverList.removeElementAt(problemServerRowNum);
+      fireTableRowsDeleted(problemServerRowNum, problemServerRowNum);
 
    }
 

@@ -147,6 +147,7 @@ class TableModelNodelock extends AbstractTableModel implements
 
       data1.removeElementAt(problemServerRowNum);
       licenseList.removeElementAt(problemServerRowNum);
+      fireTableRowsDeleted(problemServerRowNum, problemServerRowNum);
 
    }
 
@@ -154,6 +155,7 @@ class TableModelNodelock extends AbstractTableModel implements
 
       data1.removeAllElements();
       licenseList.removeAllElements();
+      fireTableDataChanged();
 
    }
 

@@ -122,6 +122,7 @@ class TableModelPerSeat extends AbstractTableModel implements
 
       data1.removeElementAt(problemServerRowNum);
       licenseList.removeElementAt(problemServerRowNum);
+      fireTableRowsDeleted(problemServerRowNum, problemServerRowNum);
 
    }
 
@@ -129,6 +130,7 @@ class TableModelPerSeat extends AbstractTableModel implements
 
       data1.removeAllElements();
       licenseList.removeAllElements();
+      fireTableDataChanged();
 
    }
 

@@ -165,11 +165,13 @@ implements TableModelListener {
 
     data1.removeElementAt(rownum);
     licenseList.removeElementAt(rownum);
+    fireTableRowsDeleted(rownum, rownum);
     }
 
   public void deleteAllRow() {
 
       data1.removeAllElements();
       licenseList.removeAllElements();
+      fireTableDataChanged();
     }
 }

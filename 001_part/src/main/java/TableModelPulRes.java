@@ -171,11 +171,13 @@ NumberFormat nf;
   {
       data1.removeElementAt(rownum);
       licenseList.removeElementAt(rownum);
+      fireTableRowsDeleted(rownum, rownum);
   }
 
   public void deleteAllRow() 
   {
       data1.removeAllElements();
       licenseList.removeAllElements();
+      fireTableDataChanged();
   }
 }
